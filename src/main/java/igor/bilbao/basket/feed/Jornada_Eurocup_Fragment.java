@@ -1,0 +1,166 @@
+package igor.bilbao.basket.feed;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Downloads one round of Eurocup fixtures and lists them in R.id.lista_jornada_copa using
+ * LazyAdapterJornadaLiga.
+ */
+public class Jornada_Eurocup_Fragment extends Fragment {
+
+	View v;
+	ProgressDialog mProgressDialog;
+	String idioma;
+	ListView listview;
+	LazyAdapterJornadaLiga adapter;
+	JSONObject jsonobject;
+	JSONArray jsonarray;
+	ArrayList<HashMap<String, String>> arraylist;
+	static final String TAG_ICONO_LOCAL = "icono_local";
+	static final String TAG_EQUIPO_LOCAL = "local";
+	static final String TAG_ICONO_VISITANTE = "icono_visitante";
+	static final String TAG_EQUIPO_VISITANTE = "visitante";
+	static final String TAG_RESULTADO = "resultado";
+	static final String TAG_ARBITRO = "arbitro";
+	static final String TAG_ESTADIO = "estadio";
+	static final String TAG_FECHA = "horario";
+	static final String TAG_GOLEADORES = "goleadores";
+	String results;
+	ArrayList<HashMap<String, String>> eventosList;
+	JSONArray eventos = null;
+	String jsonStr;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+
+		// This local v hides the field v, so the field is never assigned.
+		View v = inflater.inflate(R.layout.jornada, container, false);
+
+		// Without a connection no task runs, so no dialog is shown and the list is never filled.
+		if (new UtilsDos(getActivity()).isConnected()) {
+			new DownloadJSON().execute();
+		}
+
+		return v;
+	}
+
+	// DownloadJSON AsyncTask
+		private class DownloadJSON extends AsyncTask<Void, Void, Void> {
+
+			@Override
+			protected void onPreExecute() {
+				super.onPreExecute();
+				// Create a progressdialog
+				mProgressDialog = new ProgressDialog(getActivity());
+				// Set progressdialog message
+				mProgressDialog.setMessage("Actualizando...");
+				mProgressDialog.setIndeterminate(false);
+				// Show progressdialog
+				mProgressDialog.show();
+
+			}
+
+			/**
+			 * Runs off the UI thread. Every entry must have all nine keys; the first missing one
+			 * throws JSONException, which ends the loop and keeps only the rows already added.
+			 */
+			@Override
+			protected Void doInBackground(Void... params) {
+				// Create an array
+				arraylist = new ArrayList<HashMap<String, String>>();
+				// Retrieve JSON Objects from the given URL address
+				jsonobject = JSONfunctions
+						.getJSONfromURL("http://jornadas.example/jornada_eurocup.json");
+
+				try {
+					// A null result leaves arraylist empty, and onPostExecute treats that as a
+					// failed load.
+					if (jsonobject != null) {
+						// Locate the array name in JSON
+
+						// Extraer array del objeto principal
+						jsonarray = jsonobject.getJSONArray("results");
+
+						for (int i = 0; i < jsonarray.length(); i++) {
+							HashMap<String, String> map = new HashMap<String, String>();
+							// Reuses the jsonobject field for each entry, so after the loop it no
+							// longer holds the top-level response.
+							jsonobject = jsonarray.getJSONObject(i);
+
+							// Retrieve JSON Objects
+							// etiquetas en jsonObject
+							map.put("horario",
+									jsonobject.getString("horario"));
+							// Map keys are the same strings as the TAG_ constants.
+							map.put("icono_local",
+									jsonobject.getString("icono_local"));
+
+							map.put("local", jsonobject.getString("local"));
+
+							map.put("icono_visitante",
+									jsonobject.getString("icono_visitante"));
+							map.put("visitante",
+									jsonobject.getString("visitante"));
+							map.put("resultado",
+									jsonobject.getString("resultado"));
+							map.put("goleadores",
+									jsonobject.getString("goleadores"));
+							map.put("arbitro",
+									jsonobject.getString("arbitro"));
+							map.put("estadio",
+									jsonobject.getString("estadio"));
+
+							arraylist.add(map);
+						}
+					}
+				} catch (JSONException e) {
+					Log.e("Error", e.getMessage());
+					e.printStackTrace();
+				}
+				return null;
+			}
+
+			@Override
+			protected void onPostExecute(Void args) {
+				// Any empty result, whether from a null response, a parse error or an empty
+				// "results" array, starts another download; this repeats until at least one row
+				// loads.
+				if (arraylist != null && arraylist.size() != 0) {
+					// Looked up through the activity, so this id must be in the activity's view
+					// hierarchy when the task finishes.
+					listview = (ListView) getActivity().findViewById(
+							R.id.lista_jornada_copa);
+					// Binding data to the adapter
+					adapter = new LazyAdapterJornadaLiga(getActivity(), arraylist,
+							"fonts/RockSalt.ttf", "fonts/RockSalt.ttf");
+					listview.setAdapter(adapter);
+
+					// Close the progressdialog
+					mProgressDialog.dismiss();
+
+				} else {
+					// Nothing loaded: try again
+					new DownloadJSON().execute();
+					// Close the progressdialog
+					mProgressDialog.dismiss();
+				}
+			}
+		}
+
+}
