@@ -1,0 +1,27 @@
+package igor.bilbao.basket.feed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Connectivity check that every screen makes before it downloads.
+ */
+public class UtilsDos {
+
+	Context context;
+
+	public UtilsDos(Context context) {
+		this.context = context;
+	}
+
+	/**
+	 * True when the device has an active network that is connected.
+	 */
+	public boolean isConnected() {
+		ConnectivityManager cm = (ConnectivityManager) context
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+		return activeNetwork != null && activeNetwork.isConnected();
+	}
+}

@@ -1,0 +1,68 @@
+package igor.bilbao.basket.feed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import feedserver.FeedServer;
+
+/**
+ * Base of the tests: starts the feed stand-in of stubs/ and points the JVM's HTTP proxy at it, so
+ * that the app's own URLs reach it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ConFeeds {
+
+	static FeedServer feeds;
+
+	@BeforeClass
+	public static void arrancarFeeds() {
+		feeds = FeedServer.start(0);
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(feeds.port()));
+	}
+
+	@AfterClass
+	public static void pararFeeds() {
+		feeds.stop();
+	}
+
+	/**
+	 * Runs the main looper until the condition holds: AsyncTasks download on background threads
+	 * and post their results to it.
+	 */
+	static void esperar(BooleanSupplier condicion) {
+		long fin = System.currentTimeMillis() + 15000;
+		while (!condicion.getAsBoolean()) {
+			assertTrue("the condition never held", System.currentTimeMillis() < fin);
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	/**
+	 * Starts the activity that this one started last, as the system would.
+	 */
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T siguiente(Activity desde, Class<T> clase) {
+		Intent intent = shadowOf(desde).getNextStartedActivity();
+		assertTrue("no " + clase.getSimpleName() + " was started: " + intent,
+				intent != null && intent.getComponent().getClassName().equals(clase.getName()));
+		return Robolectric.buildActivity(clase, intent).setup().get();
+	}
+}
