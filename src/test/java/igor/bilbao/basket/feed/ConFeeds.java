@@ -6,14 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 
 import feedserver.FeedServer;
 
@@ -31,6 +37,12 @@ public abstract class ConFeeds {
 		feeds = FeedServer.start(0);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(feeds.port()));
+	}
+
+	@Before
+	public void medios() {
+		// MediaPlayer.create answers null under Robolectric unless the media is known.
+		ShadowMediaPlayer.setMediaInfoProvider(fuente -> new MediaInfo(1000, 0));
 	}
 
 	@AfterClass
@@ -53,6 +65,20 @@ public abstract class ConFeeds {
 				throw new AssertionError(e);
 			}
 		}
+	}
+
+	/**
+	 * The list once its download has set an adapter, with its rows laid out.
+	 */
+	static ListView lista(Activity activity, int id) {
+		ListView lista = (ListView) activity.findViewById(id);
+		esperar(() -> lista.getAdapter() != null);
+		shadowOf(lista).populateItems();
+		return lista;
+	}
+
+	static String texto(View raiz, int id) {
+		return ((TextView) raiz.findViewById(id)).getText().toString();
 	}
 
 	/**

@@ -1,0 +1,131 @@
+package igor.bilbao.basket.feed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Vibrator;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.VideoView;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The intro, the main screen (home page, scoreboard, news) and the about screen.
+ */
+public class InicioTest extends ConFeeds {
+
+	SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+
+	@Test
+	public void laIntroAcabaEnLaPantallaPrincipal() {
+		repro intro = Robolectric.setupActivity(repro.class);
+		shadowOf((VideoView) intro.findViewById(R.id.videoView1)).getOnCompletionListener().onCompletion(null);
+
+		Intent principal = shadowOf(intro).getNextStartedActivity();
+		assertEquals(MainaActivity.class.getName(), principal.getComponent().getClassName());
+		assertEquals("si", principal.getStringExtra("sonido"));
+		assertEquals("si", prefs.getString("sonido", null));
+		assertTrue(intro.isFinishing());
+	}
+
+	@Test
+	public void saltarLaIntroVibraYAbreLaPantallaPrincipal() {
+		repro intro = Robolectric.setupActivity(repro.class);
+		ViewGroup pantalla = (ViewGroup) intro.findViewById(R.id.videoView1).getParent();
+		pantalla.getChildAt(1).performClick();
+
+		Vibrator vibrator = (Vibrator) intro.getSystemService(Vibrator.class);
+		assertEquals(100, shadowOf(vibrator).getMilliseconds());
+		siguiente(intro, MainaActivity.class);
+	}
+
+	@Test
+	public void elInicioMuestraElDiaEnElIdiomaGuardado() {
+		String dia = new SimpleDateFormat("E", Locale.ENGLISH).format(new Date());
+		int hoy = Arrays.asList("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun").indexOf(dia);
+
+		// The first start stores the device's language, English here, which gives the other labels.
+		View inicio = inicio();
+		assertEquals("en", prefs.getString("idioma", null));
+		assertEquals(new SimpleDateFormat("dd").format(new Date()), texto(inicio, R.id.dia_num));
+		assertEquals(new String[] { "AST", "MAR", "EGZ", "EGU", "BAR", "ZAP", "DOM" }[hoy], texto(inicio, R.id.dia_nombre));
+		assertEquals("Eguraldia", texto(inicio, R.id.tiempo_txt));
+
+		prefs.edit().putString("idioma", "es").commit();
+		inicio = inicio();
+		assertEquals(new String[] { "LUN", "MAR", "MIE", "JUE", "VIE", "SAB", "DOM" }[hoy], texto(inicio, R.id.dia_nombre));
+		assertEquals("El Tiempo", texto(inicio, R.id.tiempo_txt));
+	}
+
+	/**
+	 * The home page, MainFragment, once the main screen's pager holds it.
+	 */
+	private static View inicio() {
+		MainaActivity main = Robolectric.setupActivity(MainaActivity.class);
+		esperar(() -> main.findViewById(R.id.container_ee) != null);
+		return main.findViewById(R.id.container_ee).getRootView();
+	}
+
+	@Test
+	public void elMarcadorVieneDelFeed() {
+		MainaActivity main = Robolectric.setupActivity(MainaActivity.class);
+		View marcador = main.findViewById(R.id.linear_marcador);
+		esperar(() -> texto(marcador, R.id.eq_local).equals("Bilbao Basket"));
+		assertEquals("Gasteiz Baloncesto", texto(marcador, R.id.eq_visitante));
+		assertEquals("85-79", texto(marcador, R.id.gol_local));
+		// The text after "Estadio:" of the feed's estadio.
+		assertEquals(" Bilbao Arena", texto(marcador, R.id.estado_parti));
+	}
+
+	@Test
+	public void laPortadaAbreLasNoticiasYCadaUnaSuPagina() {
+		MainaActivity main = Robolectric.setupActivity(MainaActivity.class);
+		Fragment portada = main.getSupportFragmentManager().getFragments().stream()
+				.filter(f -> f instanceof Noticias_Fragment).findFirst().get();
+		portada.getView().findViewById(R.id.container_2).performClick();
+		assertTrue(main.isFinishing());
+
+		NoticiasMia noticias = siguiente(main, NoticiasMia.class);
+		ListView lista = lista(noticias, R.id.lista_noticiacas);
+		assertEquals(3, lista.getAdapter().getCount());
+		assertEquals("Victoria de carácter ante Gasteiz Baloncesto", texto(lista.getChildAt(0), R.id.titulo_noticias));
+
+		shadowOf(lista).performItemClick(0);
+		NoticiaDetalle detalle = siguiente(noticias, NoticiaDetalle.class);
+		assertEquals("http://noticias.example/noticias/1.html",
+				shadowOf((WebView) detalle.findViewById(R.id.webView1)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void acercaDeMuestraSusTextosYEscribeAlSoporte() {
+		MainaActivity main = Robolectric.setupActivity(MainaActivity.class);
+		shadowOf(main).clickMenuItem(R.id.action_acerca);
+		Ayuda ayuda = siguiente(main, Ayuda.class);
+		View info = ayuda.findViewById(R.id.TextView_resultados).getRootView();
+		assertEquals("Aplicación desarrollada por:", texto(info, R.id.TextView_resultados));
+		assertEquals("© 2012 Estudio Demo", texto(info, R.id.titulo_minutos_copa));
+
+		ViewGroup textos = (ViewGroup) ayuda.findViewById(R.id.TextView_pelotaris).getParent();
+		textos.getChildAt(textos.indexOfChild(ayuda.findViewById(R.id.TextView_pelotaris)) + 1).performClick();
+		Intent selector = shadowOf(ayuda).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, selector.getAction());
+		Intent mail = selector.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertArrayEquals(new String[] { "soporte@app.example" }, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+	}
+}
