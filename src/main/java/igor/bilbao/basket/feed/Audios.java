@@ -165,9 +165,7 @@ public class Audios extends ActionBarActivity {
 					// Guardo los datos en el mapa HashMap por cada audio
 					HashMap<String, String> actividad = new HashMap<String, String>();
 
-					// The id is stored under "id_lugar", not under TAG_ID, so readers of this map
-					// must use that key.
-					actividad.put("id_lugar", id);
+					actividad.put(TAG_ID, id);
 					actividad.put(TAG_NOMBRE_AUDIO, nombre_audio);
 					actividad.put(TAG_AUTOR, autor);
 					actividad.put(TAG_AUTOR_DOS, autor_dos);
