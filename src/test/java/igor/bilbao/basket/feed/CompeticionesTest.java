@@ -19,7 +19,6 @@ import java.util.Calendar;
 import java.util.HashMap;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -142,11 +141,7 @@ public class CompeticionesTest extends ConFeeds {
 	 * main screen's menu.
 	 */
 	private static <T extends Activity> T competicion(int boton, Class<T> clase) {
-		MainaActivity main = Robolectric.setupActivity(MainaActivity.class);
-		shadowOf(main).clickMenuItem(R.id.action_competiciones);
-		Menu_Competi_Fragment menu = siguiente(main, Menu_Competi_Fragment.class);
-		menu.findViewById(boton).performClick();
-		return siguiente(menu, clase);
+		return abrir(R.id.action_competiciones, Menu_Competi_Fragment.class, boton, clase);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package igor.bilbao.basket.feed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -79,6 +81,32 @@ public abstract class ConFeeds {
 
 	static String texto(View raiz, int id) {
 		return ((TextView) raiz.findViewById(id)).getText().toString();
+	}
+
+	/**
+	 * The screen that a button of a section menu opens, the menu reached from the main screen's
+	 * options menu.
+	 */
+	static <T extends Activity> T abrir(int opcion, Class<? extends Activity> menu, int boton, Class<T> clase) {
+		Activity seccion = seccion(opcion, menu);
+		seccion.findViewById(boton).performClick();
+		return siguiente(seccion, clase);
+	}
+
+	static <T extends Activity> T seccion(int opcion, Class<T> menu) {
+		MainaActivity main = Robolectric.setupActivity(MainaActivity.class);
+		shadowOf(main).clickMenuItem(opcion);
+		return siguiente(main, menu);
+	}
+
+	/**
+	 * The one view of the screen that shows this text, such as a button bound by android:onClick.
+	 */
+	static View boton(Activity activity, String texto) {
+		ArrayList<View> vistas = new ArrayList<>();
+		activity.getWindow().getDecorView().findViewsWithText(vistas, texto, View.FIND_VIEWS_WITH_TEXT);
+		assertEquals(texto, 1, vistas.size());
+		return vistas.get(0);
 	}
 
 	/**

@@ -11,7 +11,6 @@ import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.VideoView;
@@ -47,8 +46,7 @@ public class InicioTest extends ConFeeds {
 	@Test
 	public void saltarLaIntroVibraYAbreLaPantallaPrincipal() {
 		repro intro = Robolectric.setupActivity(repro.class);
-		ViewGroup pantalla = (ViewGroup) intro.findViewById(R.id.videoView1).getParent();
-		pantalla.getChildAt(1).performClick();
+		boton(intro, "Saltar").performClick();
 
 		Vibrator vibrator = (Vibrator) intro.getSystemService(Vibrator.class);
 		assertEquals(100, shadowOf(vibrator).getMilliseconds());
@@ -114,15 +112,12 @@ public class InicioTest extends ConFeeds {
 
 	@Test
 	public void acercaDeMuestraSusTextosYEscribeAlSoporte() {
-		MainaActivity main = Robolectric.setupActivity(MainaActivity.class);
-		shadowOf(main).clickMenuItem(R.id.action_acerca);
-		Ayuda ayuda = siguiente(main, Ayuda.class);
+		Ayuda ayuda = seccion(R.id.action_acerca, Ayuda.class);
 		View info = ayuda.findViewById(R.id.TextView_resultados).getRootView();
 		assertEquals("Aplicación desarrollada por:", texto(info, R.id.TextView_resultados));
 		assertEquals("© 2012 Estudio Demo", texto(info, R.id.titulo_minutos_copa));
 
-		ViewGroup textos = (ViewGroup) ayuda.findViewById(R.id.TextView_pelotaris).getParent();
-		textos.getChildAt(textos.indexOfChild(ayuda.findViewById(R.id.TextView_pelotaris)) + 1).performClick();
+		boton(ayuda, "Escribir").performClick();
 		Intent selector = shadowOf(ayuda).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, selector.getAction());
 		Intent mail = selector.getParcelableExtra(Intent.EXTRA_INTENT);
