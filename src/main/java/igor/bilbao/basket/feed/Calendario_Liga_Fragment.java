@@ -73,6 +73,10 @@ public class Calendario_Liga_Fragment extends Fragment implements RobotoCalendar
 	 */
 	private int currentMonthIndex;
 	private Calendar cal;
+	/**
+	 * Tries of the download for the month shown, counted to stop the retries.
+	 */
+	int intentos;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -116,6 +120,7 @@ public class Calendario_Liga_Fragment extends Fragment implements RobotoCalendar
 			mes_parametro = "DECEMBER";
 		}
 
+		intentos = 0;
 		// Without a connection no download starts and the list stays empty.
 		if (new UtilsDos(getActivity()).isConnected()) {
 			new DownloadJSON().execute();
@@ -189,6 +194,7 @@ public class Calendario_Liga_Fragment extends Fragment implements RobotoCalendar
 			mes_parametro = "DECEMBER";
 		}
 
+		intentos = 0;
 		if (new UtilsDos(getActivity()).isConnected()) {
 			new DownloadJSON().execute();
 		}
@@ -263,9 +269,14 @@ public class Calendario_Liga_Fragment extends Fragment implements RobotoCalendar
 
 		@Override
 		protected void onPostExecute(Void args) {
+			// The view is gone when the screen was left during the download: nothing to fill.
+			if (getView() == null) {
+				return;
+			}
 			// With rows the list is filled. With none, whether from a null response, a JSON error
-			// or an empty array, a new download starts, and this repeats until rows arrive.
-			if(!(arraylist==null) && !(arraylist.size()==0)) {
+			// or an empty array, a new download starts, up to UtilsDos.INTENTOS tries in all; then
+			// the list shows the month as it is, with no fixtures if none came.
+			if((!(arraylist==null) && !(arraylist.size()==0)) || ++intentos >= UtilsDos.INTENTOS) {
 				// Locate the listview and pass the results into the adapter
 				listview = (ListView) getActivity().findViewById(R.id.lista_calendario);
 
@@ -277,10 +288,10 @@ public class Calendario_Liga_Fragment extends Fragment implements RobotoCalendar
 				mProgressDialog.dismiss();
 
 			}else{
-				// No data yet: try again
-				new DownloadJSON().execute();
 				// Close the progressdialog
 				mProgressDialog.dismiss();
+				// No data yet: try again
+				new DownloadJSON().execute();
 			}
 
 		}

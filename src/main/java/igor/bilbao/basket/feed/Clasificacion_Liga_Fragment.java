@@ -37,6 +37,8 @@ public class Clasificacion_Liga_Fragment extends Fragment{
 
     String results;
     String jsonStr;
+    // Tries of the download that the view started, counted to stop the retries.
+    int intentos;
     
     JSONArray eventos = null;
 
@@ -61,6 +63,7 @@ public class Clasificacion_Liga_Fragment extends Fragment{
 
         
 
+            intentos = 0;
             // Without a connection nothing is requested and the list stays empty.
             if (new UtilsDos(getActivity()).isConnected()) {
                 new DownloadJSON().execute();
@@ -134,9 +137,13 @@ public class Clasificacion_Liga_Fragment extends Fragment{
         }
     	@Override
     	protected void onPostExecute(Void args) {
-    		// With no rows a new download starts, and this repeats until the feed returns at least
-    		// one row.
-    		if(!(arraylist==null) && !(arraylist.size()==0)) {
+    		// The view is gone when the screen was left during the download: nothing to fill.
+    		if (getView() == null) {
+    			return;
+    		}
+    		// With no rows a new download starts, up to UtilsDos.INTENTOS tries in all; then the
+    		// list shows what there is.
+    		if((!(arraylist==null) && !(arraylist.size()==0)) || ++intentos >= UtilsDos.INTENTOS) {
                 // Locate the listview
                 listview = (ListView) getActivity().findViewById(R.id.lista);
 
@@ -149,10 +156,10 @@ public class Clasificacion_Liga_Fragment extends Fragment{
                 mProgressDialog.dismiss();
 
             }else{
-                // No data yet: try again
-                new DownloadJSON().execute();
                 // Close the progressdialog
                 mProgressDialog.dismiss();
+                // No data yet: try again
+                new DownloadJSON().execute();
             }
 
     	}

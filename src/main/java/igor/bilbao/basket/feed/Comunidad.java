@@ -41,6 +41,8 @@ public class Comunidad extends ActionBarActivity{
 
     String results;
     String jsonStr;
+    // Tries of the download, counted to stop the retries.
+    int intentos;
     
     JSONArray eventos = null;
 
@@ -176,9 +178,9 @@ public class Comunidad extends ActionBarActivity{
         }
     	@Override
     	protected void onPostExecute(Void args) {
-    		// With no rows a new download starts, and this repeats until at least one comment
-    		// arrives.
-    		if(!(arraylist==null) && !(arraylist.size()==0)) {
+    		// With no rows a new download starts, up to UtilsDos.INTENTOS tries in all; then the
+    		// list shows what there is.
+    		if((!(arraylist==null) && !(arraylist.size()==0)) || ++intentos >= UtilsDos.INTENTOS) {
                 // Locate the listview
                 listview = (ListView) findViewById(R.id.lista_comunidad);
 
@@ -191,10 +193,10 @@ public class Comunidad extends ActionBarActivity{
                 mProgressDialog.dismiss();
 
             }else{
-                // No data yet: try again
-                new DownloadJSON().execute();
                 // Close the progressdialog
                 mProgressDialog.dismiss();
+                // No data yet: try again
+                new DownloadJSON().execute();
             }
 
     	}

@@ -48,11 +48,14 @@ public class Horarios_Europa_Fragment extends Fragment {
 	ProgressDialog mProgressDialog;
 	ArrayList<HashMap<String, String>> arraylist;
 	String results;
+	// Tries of the download that the view started, counted to stop the retries.
+	int intentos;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 		Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.horarios, container, false);
+		intentos = 0;
 		//Comprobación de la conectividad a internet
 		boolean isConnected = new UtilsDos(getActivity()).isConnected();
 		// Without a connection nothing is downloaded, the list stays empty and no retry is made.
@@ -145,9 +148,14 @@ public class Horarios_Europa_Fragment extends Fragment {
 
 	@Override
 	protected void onPostExecute(Void args) {
+	// The view is gone when the screen was left during the download: nothing to fill.
+	if (getView() == null) {
+		return;
+	}
 	// A null response, a parse failure or zero rows all land here. The dialog is closed and a
-	// fresh task is started, so fetching repeats until at least one row arrives.
-	if(arraylist == null || arraylist.size() == 0){
+	// fresh task is started, up to UtilsDos.INTENTOS tries in all; then the list shows what
+	// there is, which may be nothing.
+	if((arraylist == null || arraylist.size() == 0) && ++intentos < UtilsDos.INTENTOS){
 		// Sin datos: cerramos el diálogo actual y reintentamos la descarga
 		mProgressDialog.dismiss();
 		new DownloadJSON().execute();

@@ -44,6 +44,8 @@ public class Jornada_Eurocup_Fragment extends Fragment {
 	ArrayList<HashMap<String, String>> eventosList;
 	JSONArray eventos = null;
 	String jsonStr;
+	// Tries of the download that the view started, counted to stop the retries.
+	int intentos;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -52,6 +54,7 @@ public class Jornada_Eurocup_Fragment extends Fragment {
 		// This local v hides the field v, so the field is never assigned.
 		View v = inflater.inflate(R.layout.jornada, container, false);
 
+		intentos = 0;
 		// Without a connection no task runs, so no dialog is shown and the list is never filled.
 		if (new UtilsDos(getActivity()).isConnected()) {
 			new DownloadJSON().execute();
@@ -138,10 +141,14 @@ public class Jornada_Eurocup_Fragment extends Fragment {
 
 			@Override
 			protected void onPostExecute(Void args) {
+				// The view is gone when the screen was left during the download: nothing to fill.
+				if (getView() == null) {
+					return;
+				}
 				// Any empty result, whether from a null response, a parse error or an empty
-				// "results" array, starts another download; this repeats until at least one row
-				// loads.
-				if (arraylist != null && arraylist.size() != 0) {
+				// "results" array, starts another download, up to UtilsDos.INTENTOS tries in all;
+				// then the list shows what there is.
+				if ((arraylist != null && arraylist.size() != 0) || ++intentos >= UtilsDos.INTENTOS) {
 					// Looked up through the activity, so this id must be in the activity's view
 					// hierarchy when the task finishes.
 					listview = (ListView) getActivity().findViewById(
@@ -155,10 +162,10 @@ public class Jornada_Eurocup_Fragment extends Fragment {
 					mProgressDialog.dismiss();
 
 				} else {
-					// Nothing loaded: try again
-					new DownloadJSON().execute();
 					// Close the progressdialog
 					mProgressDialog.dismiss();
+					// Nothing loaded: try again
+					new DownloadJSON().execute();
 				}
 			}
 		}

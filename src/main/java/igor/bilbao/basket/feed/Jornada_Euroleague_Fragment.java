@@ -44,6 +44,8 @@ public class Jornada_Euroleague_Fragment extends Fragment {
 	ArrayList<HashMap<String, String>> eventosList;
 	JSONArray eventos = null;
 	String jsonStr;
+	// Tries of the download that the view started, counted to stop the retries.
+	int intentos;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -52,6 +54,7 @@ public class Jornada_Euroleague_Fragment extends Fragment {
 		// The local v hides the field v, which stays unassigned.
 		View v = inflater.inflate(R.layout.jornada_league, container, false);
 
+		intentos = 0;
 		// Offline, nothing is downloaded and no dialog appears.
 		if (new UtilsDos(getActivity()).isConnected()) {
 			new DownloadJSON().execute();
@@ -138,9 +141,13 @@ public class Jornada_Euroleague_Fragment extends Fragment {
 
 		@Override
 		protected void onPostExecute(Void args) {
+			// The view is gone when the screen was left during the download: nothing to fill.
+			if (getView() == null) {
+				return;
+			}
 			// An empty list from a null response, a parse error or no "results" entries triggers a
-			// new download, and this keeps happening until some row is loaded.
-			if (arraylist != null && arraylist.size() != 0) {
+			// new download, up to UtilsDos.INTENTOS tries in all; then the list shows what there is.
+			if ((arraylist != null && arraylist.size() != 0) || ++intentos >= UtilsDos.INTENTOS) {
 				// Found through the activity, so R.id.lista_jornada_euro must be attached by the
 				// time the task completes.
 				listview = (ListView) getActivity().findViewById(
@@ -154,10 +161,10 @@ public class Jornada_Euroleague_Fragment extends Fragment {
 				mProgressDialog.dismiss();
 
 			} else {
-				// Nothing loaded: try again
-				new DownloadJSON().execute();
 				// Close the progressdialog
 				mProgressDialog.dismiss();
+				// Nothing loaded: try again
+				new DownloadJSON().execute();
 			}
 		}
 	}

@@ -44,6 +44,8 @@ public class Jornada_Liga_Fragment extends Fragment {
 	ArrayList<HashMap<String, String>> eventosList;
 	JSONArray eventos = null;
 	String jsonStr;
+	// Tries of the download that the view started, counted to stop the retries.
+	int intentos;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -52,6 +54,7 @@ public class Jornada_Liga_Fragment extends Fragment {
 		// This local v hides the field v, so the field remains null.
 		View v = inflater.inflate(R.layout.jornada, container, false);
 
+		intentos = 0;
 		// When there is no connection, no download starts and the list stays empty.
 		if (new UtilsDos(getActivity()).isConnected()) {
 			new DownloadJSON().execute();
@@ -137,9 +140,13 @@ public class Jornada_Liga_Fragment extends Fragment {
 
 		@Override
 		protected void onPostExecute(Void args) {
+			// The view is gone when the screen was left during the download: nothing to fill.
+			if (getView() == null) {
+				return;
+			}
 			// Empty results from a null response, a parse error or an empty array start another
-			// download, repeated until at least one row arrives.
-			if (arraylist != null && arraylist.size() != 0) {
+			// download, up to UtilsDos.INTENTOS tries in all; then the list shows what there is.
+			if ((arraylist != null && arraylist.size() != 0) || ++intentos >= UtilsDos.INTENTOS) {
 				// Resolved through the activity, so the id must be in its current view hierarchy.
 				listview = (ListView) getActivity().findViewById(
 						R.id.lista_jornada_copa);
@@ -152,10 +159,10 @@ public class Jornada_Liga_Fragment extends Fragment {
 				mProgressDialog.dismiss();
 
 			} else {
-				// Nothing loaded: try again
-				new DownloadJSON().execute();
 				// Close the progressdialog
 				mProgressDialog.dismiss();
+				// Nothing loaded: try again
+				new DownloadJSON().execute();
 			}
 		}
 	}

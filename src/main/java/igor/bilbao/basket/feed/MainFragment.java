@@ -1,6 +1,7 @@
 package igor.bilbao.basket.feed;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
@@ -291,8 +292,19 @@ public class MainFragment extends Fragment implements AdapterView.OnItemSelected
 	 		      		TimerTask animarPausa = new TimerTask() {
  		      			@Override
  	 		      			public void run() {
- 	 		      				
- 	 		      				 MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), R.raw.rugido);
+ 	 		      				// After the screen is left the fragment has no activity, and nothing is played.
+ 	 		      				Context actividad = getActivity();
+ 	 		      				if (actividad == null) {
+ 	 		      					return;
+ 	 		      				}
+ 	 		      				 MediaPlayer mediaPlayer = MediaPlayer.create(actividad, R.raw.rugido);
+ 	 		      				// The player is released once the roar has played.
+ 	 		      				mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+ 	 		      					@Override
+ 	 		      					public void onCompletion(MediaPlayer mp) {
+ 	 		      						mp.release();
+ 	 		      					}
+ 	 		      				});
  	 		      				mediaPlayer.start(); 
  	 		      			}
  	 		      		};

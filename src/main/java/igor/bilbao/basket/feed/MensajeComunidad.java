@@ -68,7 +68,7 @@ public class MensajeComunidad extends ActionBarActivity {
 		inputcomentario= (EditText) findViewById(R.id.EditText02);
 		// With the multi-line flag and single-line mode off, the comment can wrap, and the top
 		// gravity starts the text at the top of the box.
-		inputcomentario.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+		inputcomentario.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
 		inputcomentario.setSingleLine(false);
 		inputcomentario.setGravity(Gravity.TOP);
 		inputcomentario.setVerticalScrollBarEnabled(true);

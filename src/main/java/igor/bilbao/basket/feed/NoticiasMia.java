@@ -31,6 +31,8 @@ public class NoticiasMia extends ActionBarActivity {
 
 	ProgressDialog mProgressDialog;
 	String results;
+	// Tries of the download, counted to stop the retries.
+	int intentos;
 	JSONObject jsonobjecttres;
 	String jsonStr;
 	URL url;
@@ -157,8 +159,8 @@ public class NoticiasMia extends ActionBarActivity {
 		protected void onPostExecute(Void args) {
 
 			// An empty list dismisses the dialog and starts a new task, which shows a new dialog.
-			// This repeats for as long as the feed gives no rows.
-			if (arraylist != null && arraylist.size() != 0) {
+			// This repeats up to UtilsDos.INTENTOS tries in all; then the list shows what there is.
+			if ((arraylist != null && arraylist.size() != 0) || ++intentos >= UtilsDos.INTENTOS) {
 				// Locate the listview in mis_noticiacas.xml
 				listview = (ListView) findViewById(R.id.lista_noticiacas);
 

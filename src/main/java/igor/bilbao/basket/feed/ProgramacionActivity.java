@@ -82,6 +82,8 @@ public class ProgramacionActivity extends Fragment {
 	JSONArray eventos = null;
 	int i;
 	String idioma;
+	// Tries of the download that the view started, counted to stop the retries.
+	int intentos;
 
 
 	static final String TAG_EQUIPO_LOCAL = "equipo_local";
@@ -176,6 +178,7 @@ public class ProgramacionActivity extends Fragment {
 
 		UtilsDos utilsdos = new UtilsDos(getActivity());
 
+		intentos = 0;
 		// Without a connection nothing is downloaded and the scoreboard keeps its layout text.
 		if (utilsdos.isConnected()) {
 			new DownloadJSON().execute();
@@ -204,7 +207,7 @@ public class ProgramacionActivity extends Fragment {
 			try {
 
 				// A null result leaves the lists empty, which makes onPostExecute start another
-				// download.
+				// download, as does a first result that lacks a field.
 				if (jsonobjectdos != null) {
 
 					// Locate the array name in JSON
@@ -256,11 +259,14 @@ public class ProgramacionActivity extends Fragment {
 		protected void onPostExecute(Void args) {
 
 			if (elementos_marcador == null
-					|| elementos_marcador.size() == 0) {
+					|| elementos_marcador.size() < 9) {
 
 				// An AsyncTask instance runs only once, so a retry needs a new task. This repeats
-				// until at least one value arrives.
-				new DownloadJSON().execute();
+				// up to UtilsDos.INTENTOS tries in all, until the nine values arrive; then the
+				// scoreboard keeps its layout text.
+				if (++intentos < UtilsDos.INTENTOS) {
+					new DownloadJSON().execute();
+				}
 
 			} else {
 
@@ -270,10 +276,10 @@ public class ProgramacionActivity extends Fragment {
 				estadio.setText(elementos_marcador.get(5));
 				
 				// For example, "Estadio: X" splits into "" and " X". If the marker is missing
-				// there is no index 1, and the next line throws.
+				// there is no index 1, and the whole text is shown.
 				String [] mi_estadio = elementos_marcador.get(6).split("Estadio:");								
 				
-				estado.setText(mi_estadio[1]);
+				estado.setText(mi_estadio.length > 1 ? mi_estadio[1] : elementos_marcador.get(6));
 
 				imageLoader.DisplayImage(elementos_marcador.get(0),
 						icono_local1);

@@ -43,6 +43,8 @@ public class Resultados_Europa_Fragment extends Fragment {
 	View v;
 	String idioma;
 	String jsonStr;	
+	// Tries of the download that the view started, counted to stop the retries.
+	int intentos;
 	
 	// JSON Node names
     static final String TAG_JORNADA = "jornada";
@@ -66,6 +68,7 @@ public class Resultados_Europa_Fragment extends Fragment {
 
 		UtilsDos conexion = new UtilsDos(getActivity()); 	
 		
+    	intentos = 0;
     	// Without a connection no download starts and the list stays empty. Nothing retries later.
     	if (conexion.isConnected()){ 
     		new DownloadJSON().execute();
@@ -144,13 +147,18 @@ public class Resultados_Europa_Fragment extends Fragment {
 
 		@Override
 		protected void onPostExecute(Void args) {
-			// Retries at once, with no limit, while nothing loads. This includes an empty
-			// "results" array and a first row that fails to parse.
-			if ((arraylist == null) ||  (arraylist.size() == 0))
+			// The view is gone when the screen was left during the download: nothing to fill.
+			if (getView() == null) {
+				return;
+			}
+			// Retries at once while nothing loads, up to UtilsDos.INTENTOS tries in all. This
+			// includes an empty "results" array and a first row that fails to parse. After the
+			// last try the list shows what there is, which may be nothing.
+			if (((arraylist == null) ||  (arraylist.size() == 0)) && ++intentos < UtilsDos.INTENTOS)
 			{
-				// Nothing loaded: try again
-				new DownloadJSON().execute();	
+				// Nothing loaded: close this dialog, then try again
 	        	mProgressDialog.dismiss();
+				new DownloadJSON().execute();	
 			} else {
 			// Locate the listview
 			

@@ -9,6 +9,11 @@ import android.net.NetworkInfo;
  */
 public class UtilsDos {
 
+	/**
+	 * How many times a screen tries a download that loads nothing before it gives up.
+	 */
+	static final int INTENTOS = 3;
+
 	Context context;
 
 	public UtilsDos(Context context) {

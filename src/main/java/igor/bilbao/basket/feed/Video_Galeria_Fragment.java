@@ -46,6 +46,8 @@ public class Video_Galeria_Fragment extends ActionBarActivity {
 	JSONArray jsonarray;
 	String idioma;
 	String results;
+	// Tries of the download, counted to stop the retries.
+	int intentos;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -167,12 +169,13 @@ public class Video_Galeria_Fragment extends ActionBarActivity {
 
 		@Override
 		protected void onPostExecute(Void args) {
-			// Nothing loaded: try again
-			if (arraylist == null || arraylist.size() == 0) {
+			// Nothing loaded: try again, up to UtilsDos.INTENTOS tries in all; then the list shows
+			// what there is
+			if ((arraylist == null || arraylist.size() == 0) && ++intentos < UtilsDos.INTENTOS) {
+				mProgressDialog.dismiss();
 				GetNoticias task = new GetNoticias();
 				// Execute the task
 				task.execute(new Void[] {});
-				mProgressDialog.dismiss();
 			} else {
 				// Locate the listview in videacos.xml
 				listview = (ListView) findViewById(R.id.lista_videacos);
