@@ -13,13 +13,23 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The competitions menu: league (results, round, standings, calendar), cup, Europe and the match
@@ -136,6 +146,43 @@ public class CompeticionesTest extends ConFeeds {
 		assertEquals(2, listas[3].getAdapter().getCount());
 	}
 
+	@Test
+	public void dejarLasCompeticionesAntesDeQueLleguenSusDatosNoFalla() {
+		// The downloads wait until every screen is closed.
+		CountDownLatch cerradas = new CountDownLatch(1);
+		AtomicInteger pedidas = new AtomicInteger();
+		ProxySelector.setDefault(new ProxySelector() {
+			@Override
+			public List<Proxy> select(URI uri) {
+				try {
+					cerradas.await();
+				} catch (InterruptedException e) {
+					throw new AssertionError(e);
+				}
+				pedidas.incrementAndGet();
+				return proxies.select(uri);
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+			}
+		});
+		try {
+			for (Class<? extends Competicion_Activity> competicion : List.of(Liga_Activity.class, Copa_Activity.class,
+					Europa_Activity.class)) {
+				ActivityController<? extends Competicion_Activity> pantalla = Robolectric.buildActivity(competicion).setup();
+				((ViewPager) pantalla.get().findViewById(R.id.viewpager)).setOffscreenPageLimit(3);
+				pantalla.pause().stop().destroy();
+			}
+		} finally {
+			cerradas.countDown();
+		}
+		// The ten pages' downloads, then their answers.
+		esperar(() -> pedidas.get() == 10);
+		long fin = System.currentTimeMillis() + 500;
+		esperar(() -> System.currentTimeMillis() > fin);
+	}
+
 	/**
 	 * The competition screen that this button of the competitions menu opens, reached from the
 	 * main screen's menu.
@@ -146,7 +193,7 @@ public class CompeticionesTest extends ConFeeds {
 
 	/**
 	 * Shows the pager's pages in turn, each once the list of the one before is filled (the pager
-	 * drops pages two away, and a download finishing on a dropped page would fail), and returns
+	 * drops pages two away, and a download finishing on a dropped page fills nothing), and returns
 	 * their lists.
 	 */
 	private static ListView[] paginas(Activity activity, int... listas) {

@@ -11,9 +11,17 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+
+import com.sun.net.httpserver.HttpServer;
 
 import feedserver.FeedServer;
 
@@ -34,6 +44,10 @@ public abstract class ConFeeds {
 
 	static FeedServer feeds;
 
+	/** The JVM's proxy selector, which sends the app's requests to the feed stand-in. */
+	final ProxySelector proxies = ProxySelector.getDefault();
+	private final List<HttpServer> respuestas = new ArrayList<>();
+
 	@BeforeClass
 	public static void arrancarFeeds() {
 		feeds = FeedServer.start(0);
@@ -45,6 +59,32 @@ public abstract class ConFeeds {
 	public void medios() {
 		// MediaPlayer.create answers null under Robolectric unless the media is known.
 		ShadowMediaPlayer.setMediaInfoProvider(fuente -> new MediaInfo(1000, 0));
+	}
+
+	@After
+	public void restaurarProxies() {
+		ProxySelector.setDefault(proxies);
+		respuestas.forEach(servidor -> servidor.stop(0));
+	}
+
+	/**
+	 * Has a server of the test's own answer every request with this JSON, in place of the feed
+	 * stand-in, and returns the URLs asked for.
+	 */
+	List<String> responder(String json) throws IOException {
+		List<String> pedidas = new CopyOnWriteArrayList<>();
+		HttpServer servidor = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		servidor.createContext("/", intercambio -> {
+			pedidas.add(intercambio.getRequestURI().toString());
+			byte[] cuerpo = json.getBytes(StandardCharsets.UTF_8);
+			intercambio.sendResponseHeaders(200, cuerpo.length);
+			intercambio.getResponseBody().write(cuerpo);
+			intercambio.close();
+		});
+		servidor.start();
+		respuestas.add(servidor);
+		ProxySelector.setDefault(ProxySelector.of(servidor.getAddress()));
+		return pedidas;
 	}
 
 	@AfterClass

@@ -15,10 +15,13 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.VideoView;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -89,6 +92,41 @@ public class InicioTest extends ConFeeds {
 		assertEquals("85-79", texto(marcador, R.id.gol_local));
 		// The text after "Estadio:" of the feed's estadio.
 		assertEquals(" Bilbao Arena", texto(marcador, R.id.estado_parti));
+	}
+
+	@Test
+	public void unMarcadorSinLaMarcaDelEstadioONoCompletoNoFalla() throws IOException {
+		String partido = "\"horario\":\"Final\",\"icono_local\":\"\",\"local\":\"Bilbao Basket\",\"icono_visitante\":\"\","
+				+ "\"visitante\":\"Gasteiz Baloncesto\",\"resultado\":\"85-79\",\"arbitro\":\"Liga\",\"estadio\":\"Bilbao Arena\"";
+		responder("{\"results\":[{" + partido + ",\"goleadores\":\"\"}]}");
+		View marcador = Robolectric.setupActivity(MainaActivity.class).findViewById(R.id.linear_marcador);
+		esperar(() -> texto(marcador, R.id.eq_local).equals("Bilbao Basket"));
+		assertEquals("Bilbao Arena", texto(marcador, R.id.estado_parti));
+
+		// Without goleadores the nine values never arrive: tried three times, then left as it is.
+		List<String> pedidas = responder("{\"results\":[{" + partido + "}]}");
+		View incompleto = Robolectric.setupActivity(MainaActivity.class).findViewById(R.id.linear_marcador);
+		esperar(() -> pedidas.size() == UtilsDos.INTENTOS);
+		long fin = System.currentTimeMillis() + 500;
+		esperar(() -> System.currentTimeMillis() > fin);
+		assertEquals(UtilsDos.INTENTOS, pedidas.size());
+		assertEquals("Local", texto(incompleto, R.id.eq_local));
+	}
+
+	@Test
+	public void dejarElInicioAntesDelRugidoNoFalla() {
+		List<Throwable> fallos = new CopyOnWriteArrayList<>();
+		Thread.UncaughtExceptionHandler antes = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler((hilo, fallo) -> fallos.add(fallo));
+		try {
+			// The home page plays the roar on a timer 1.65 s after it is shown.
+			Robolectric.buildActivity(MainaActivity.class).setup().pause().stop().destroy();
+			long fin = System.currentTimeMillis() + 2000;
+			esperar(() -> System.currentTimeMillis() > fin);
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(antes);
+		}
+		assertEquals(List.of(), fallos);
 	}
 
 	@Test

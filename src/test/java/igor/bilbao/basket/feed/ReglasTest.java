@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListView;
 
 import java.io.IOException;
@@ -13,26 +16,20 @@ import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The rules the feed screens rest on: no download without a network, and a failed or non-JSON
- * answer is nothing loaded.
+ * The rules the feed screens rest on: no download without a network, a failed or non-JSON
+ * answer is nothing loaded, and a download that loads nothing is tried three times in all.
  */
 public class ReglasTest extends ConFeeds {
-
-	private final ProxySelector proxies = ProxySelector.getDefault();
-
-	@After
-	public void restaurarProxies() {
-		ProxySelector.setDefault(proxies);
-	}
 
 	@Test
 	public void sinRedLasListasNoPidenNada() {
@@ -60,6 +57,31 @@ public class ReglasTest extends ConFeeds {
 		assertEquals(List.of(), pedidas);
 		assertNull(((ListView) comunidad.findViewById(R.id.lista_comunidad)).getAdapter());
 		assertNull(((ListView) noticias.findViewById(R.id.lista_noticiacas)).getAdapter());
+	}
+
+	@Test
+	public void unaListaVaciaSePideTresVecesYNoDejaDialogosAbiertos() throws IOException {
+		List<String> pedidas = responder("{\"results\":[]}");
+		for (Class<? extends Competicion_Activity> competicion : List.of(Liga_Activity.class, Copa_Activity.class,
+				Europa_Activity.class)) {
+			// Every page at once, so that each starts its download.
+			((ViewPager) Robolectric.setupActivity(competicion).findViewById(R.id.viewpager)).setOffscreenPageLimit(3);
+		}
+		Robolectric.setupActivity(NoticiasMia.class);
+		Robolectric.setupActivity(Comunidad.class);
+		Robolectric.setupActivity(Video_Galeria_Fragment.class);
+		View marcador = Robolectric.setupActivity(MainaActivity.class).findViewById(R.id.linear_marcador);
+
+		// Ten competition pages, the news, the comments, the videos and the scoreboard.
+		esperar(() -> pedidas.size() == 14 * UtilsDos.INTENTOS
+				&& ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+		long fin = System.currentTimeMillis() + 500;
+		esperar(() -> System.currentTimeMillis() > fin);
+		assertEquals(14 * UtilsDos.INTENTOS, pedidas.size());
+		for (String url : pedidas) {
+			assertEquals(url, UtilsDos.INTENTOS, Collections.frequency(pedidas, url));
+		}
+		assertEquals("Local", texto(marcador, R.id.eq_local));
 	}
 
 	@Test
