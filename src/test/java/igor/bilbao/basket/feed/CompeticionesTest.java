@@ -13,11 +13,6 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.io.IOException;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -151,21 +146,13 @@ public class CompeticionesTest extends ConFeeds {
 		// The downloads wait until every screen is closed.
 		CountDownLatch cerradas = new CountDownLatch(1);
 		AtomicInteger pedidas = new AtomicInteger();
-		ProxySelector.setDefault(new ProxySelector() {
-			@Override
-			public List<Proxy> select(URI uri) {
-				try {
-					cerradas.await();
-				} catch (InterruptedException e) {
-					throw new AssertionError(e);
-				}
-				pedidas.incrementAndGet();
-				return proxies.select(uri);
+		alPedir(uri -> {
+			try {
+				cerradas.await();
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
 			}
-
-			@Override
-			public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-			}
+			pedidas.incrementAndGet();
 		});
 		try {
 			for (Class<? extends Competicion_Activity> competicion : List.of(Liga_Activity.class, Copa_Activity.class,
@@ -179,8 +166,7 @@ public class CompeticionesTest extends ConFeeds {
 		}
 		// The ten pages' downloads, then their answers.
 		esperar(() -> pedidas.get() == 10);
-		long fin = System.currentTimeMillis() + 500;
-		esperar(() -> System.currentTimeMillis() > fin);
+		dejarPasar(500);
 	}
 
 	/**

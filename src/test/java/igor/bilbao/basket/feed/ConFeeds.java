@@ -14,12 +14,16 @@ import android.widget.TextView;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.Proxy;
 import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -107,6 +111,32 @@ public abstract class ConFeeds {
 				throw new AssertionError(e);
 			}
 		}
+	}
+
+	/**
+	 * Runs the main looper for this many milliseconds, so that what the app does meanwhile
+	 * happens.
+	 */
+	static void dejarPasar(long milisegundos) {
+		long fin = System.currentTimeMillis() + milisegundos;
+		esperar(() -> System.currentTimeMillis() > fin);
+	}
+
+	/**
+	 * Has each request of the app take this step before it goes on to the feed stand-in.
+	 */
+	void alPedir(Consumer<URI> paso) {
+		ProxySelector.setDefault(new ProxySelector() {
+			@Override
+			public List<Proxy> select(URI uri) {
+				paso.accept(uri);
+				return proxies.select(uri);
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+			}
+		});
 	}
 
 	/**

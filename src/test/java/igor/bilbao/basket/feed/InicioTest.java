@@ -107,8 +107,7 @@ public class InicioTest extends ConFeeds {
 		List<String> pedidas = responder("{\"results\":[{" + partido + "}]}");
 		View incompleto = Robolectric.setupActivity(MainaActivity.class).findViewById(R.id.linear_marcador);
 		esperar(() -> pedidas.size() == UtilsDos.INTENTOS);
-		long fin = System.currentTimeMillis() + 500;
-		esperar(() -> System.currentTimeMillis() > fin);
+		dejarPasar(500);
 		assertEquals(UtilsDos.INTENTOS, pedidas.size());
 		assertEquals("Local", texto(incompleto, R.id.eq_local));
 	}
@@ -121,8 +120,7 @@ public class InicioTest extends ConFeeds {
 		try {
 			// The home page plays the roar on a timer 1.65 s after it is shown.
 			Robolectric.buildActivity(MainaActivity.class).setup().pause().stop().destroy();
-			long fin = System.currentTimeMillis() + 2000;
-			esperar(() -> System.currentTimeMillis() > fin);
+			dejarPasar(2000);
 		} finally {
 			Thread.setDefaultUncaughtExceptionHandler(antes);
 		}

@@ -12,9 +12,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import java.io.IOException;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
 import java.net.URI;
 import java.util.Collections;
 import java.util.List;
@@ -34,25 +31,14 @@ public class ReglasTest extends ConFeeds {
 	@Test
 	public void sinRedLasListasNoPidenNada() {
 		List<URI> pedidas = new CopyOnWriteArrayList<>();
-		ProxySelector.setDefault(new ProxySelector() {
-			@Override
-			public List<Proxy> select(URI uri) {
-				pedidas.add(uri);
-				return proxies.select(uri);
-			}
-
-			@Override
-			public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-			}
-		});
+		alPedir(pedidas::add);
 		ConnectivityManager red = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(red).setActiveNetworkInfo(null);
 
 		Comunidad comunidad = Robolectric.setupActivity(Comunidad.class);
 		NoticiasMia noticias = Robolectric.setupActivity(NoticiasMia.class);
-		long fin = System.currentTimeMillis() + 500;
-		esperar(() -> System.currentTimeMillis() > fin);
+		dejarPasar(500);
 
 		assertEquals(List.of(), pedidas);
 		assertNull(((ListView) comunidad.findViewById(R.id.lista_comunidad)).getAdapter());
@@ -75,8 +61,7 @@ public class ReglasTest extends ConFeeds {
 		// Ten competition pages, the news, the comments, the videos and the scoreboard.
 		esperar(() -> pedidas.size() == 14 * UtilsDos.INTENTOS
 				&& ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-		long fin = System.currentTimeMillis() + 500;
-		esperar(() -> System.currentTimeMillis() > fin);
+		dejarPasar(500);
 		assertEquals(14 * UtilsDos.INTENTOS, pedidas.size());
 		for (String url : pedidas) {
 			assertEquals(url, UtilsDos.INTENTOS, Collections.frequency(pedidas, url));
