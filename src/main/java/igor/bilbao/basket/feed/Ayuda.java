@@ -54,15 +54,12 @@ public class Ayuda extends ActionBarActivity {
 
 		Typeface font = Typeface.createFromAsset(getAssets(),
 				"fonts/RockSalt.ttf");
-		// font_dos loads the same asset as font, so all six views end up with the same typeface.
-		Typeface font_dos = Typeface.createFromAsset(this.getAssets(),
-				"fonts/RockSalt.ttf");
 		textView.setTypeface(font);
 		textViewun.setTypeface(font);
 		textViewdo.setTypeface(font);
 		textViewtre.setTypeface(font);
-		textViewcua.setTypeface(font_dos);
-		textViewcin.setTypeface(font_dos);
+		textViewcua.setTypeface(font);
+		textViewcin.setTypeface(font);
 
 		String copyright = "&copy; 2012 Estudio Demo";
 		// Html.fromHtml turns the &copy; entity into the © sign; plain setText would show the

@@ -45,8 +45,6 @@ public class Bilbao_Arena extends ActionBarActivity {
 
 		actionBar.setTitle("Estadio");
 
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-
 		// Declaro las variables
 
 		dos = (TextViewEx) findViewById(R.id.alineacion_campeones);
@@ -60,10 +58,6 @@ public class Bilbao_Arena extends ActionBarActivity {
 		ocho = (TextViewEx) findViewById(R.id.textView44);
 
 		Typeface font = Typeface.createFromAsset(getAssets(),
-				"fonts/RockSalt.ttf");
-		// font_dos is never applied; only font is set on the views.
-		@SuppressWarnings("unused")
-		Typeface font_dos = Typeface.createFromAsset(this.getAssets(),
 				"fonts/RockSalt.ttf");
 
 		dos.setTypeface(font);

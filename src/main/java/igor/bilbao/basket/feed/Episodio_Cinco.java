@@ -60,8 +60,6 @@ public class Episodio_Cinco extends Fragment{
         // One Typeface instance is shared by all five views.
         Typeface font = Typeface.createFromAsset(getActivity().getAssets(),
                 "fonts/RockSalt.ttf");
-        Typeface.createFromAsset(getActivity().getAssets(),
-                "fonts/RockSalt.ttf");
 
         uno.setTypeface(font);
         dos.setTypeface(font);

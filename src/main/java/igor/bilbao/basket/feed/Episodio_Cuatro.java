@@ -59,8 +59,6 @@ public class Episodio_Cuatro extends Fragment{
         // One Typeface instance is shared by all four views.
         Typeface font = Typeface.createFromAsset(getActivity().getAssets(),
                 "fonts/RockSalt.ttf");
-        Typeface.createFromAsset(getActivity().getAssets(),
-                "fonts/RockSalt.ttf");
 
         uno.setTypeface(font);
         dos.setTypeface(font);

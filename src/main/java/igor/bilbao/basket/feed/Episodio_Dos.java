@@ -54,7 +54,6 @@ public class Episodio_Dos extends Fragment {
 		seis = (TextViewEx) v.findViewById(R.id.textView6);
 		
 		Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/RockSalt.ttf");
-	    Typeface fontBold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/RockSalt.ttf");
 	    // All six ids must exist in episodio_dos as TextViewEx, or the cast or this call throws.
 	    uno.setTypeface(font);
 	    dos.setTypeface(font);

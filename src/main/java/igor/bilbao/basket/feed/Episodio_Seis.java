@@ -50,7 +50,6 @@ public class Episodio_Seis extends Fragment {
 		cuatro = (TextViewEx) v.findViewById(R.id.textView4);
 		
 		Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/RockSalt.ttf");
-	    Typeface fontBold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/RockSalt.ttf");
 	    // The font is applied after inflation because it is read from getActivity()'s assets,
 	    // which needs an attached fragment.
 	    uno.setTypeface(font);

@@ -50,7 +50,6 @@ public class Episodio_Siete extends Fragment {
 		tres = (TextViewEx) v.findViewById(R.id.textView3);
 		
 		Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/RockSalt.ttf");
-	    Typeface fontBold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/RockSalt.ttf");
 	    // getActivity() must be non-null above, which holds while onCreateView runs for an
 	    // attached fragment.
 	    uno.setTypeface(font);

@@ -63,7 +63,6 @@ public class Episodio_Tres extends Fragment {
 		
 		// Each added view needs a lookup above and a setTypeface call below, in matching pairs.
 		Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/RockSalt.ttf");
-	    Typeface fontBold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/RockSalt.ttf");
 	    uno.setTypeface(font);
 	    dos.setTypeface(font);
 	    tres.setTypeface(font);

@@ -61,7 +61,6 @@ public class Episodio_Uno extends Fragment {
 		// createFromAsset throws if fonts/RockSalt.ttf is absent, so the file must ship in the
 		// app's assets.
 		Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/RockSalt.ttf");
-	    Typeface fontBold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/RockSalt.ttf");
 	    uno.setTypeface(font);
 	    dos.setTypeface(font);
 	    tres.setTypeface(font);

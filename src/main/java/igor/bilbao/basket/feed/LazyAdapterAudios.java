@@ -69,8 +69,7 @@ public class LazyAdapterAudios extends BaseAdapter {
 		TextView url = (TextView) vi.findViewById(R.id.url_audio);
 
 		// Obtener resultado
-		HashMap<String, String> resultp = new HashMap<String, String>();
-		resultp = data.get(position);
+		HashMap<String, String> resultp = data.get(position);
 
 		id.setText(resultp.get("id_audio"));
 		id.setTypeface(tf);

@@ -80,7 +80,6 @@ public class MainFragment extends Fragment implements AdapterView.OnItemSelected
     hoy=(ImageButton)v.findViewById(R.id.hoy);
 	menu_capa=(LinearLayout)v.findViewById(R.id.menu_capa);
 	 button_= (Button) v.findViewById(R.id.button2);
-	 button_= (Button) v.findViewById(R.id.button2);
 	 button1= (Button) v.findViewById(R.id.button1);
 	 
 	 actividades=(ImageButton)v.findViewById(R.id.ImageButton01);
@@ -167,7 +166,6 @@ public class MainFragment extends Fragment implements AdapterView.OnItemSelected
 	}
 	 
 		Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Thin.ttf");
-		Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Light.ttf");
 	
 		TextView temperatura =(TextView) v.findViewById(R.id.temperatura);
 		TextView cielo =(TextView) v.findViewById(R.id.cielo);
@@ -175,8 +173,6 @@ public class MainFragment extends Fragment implements AdapterView.OnItemSelected
 		
 		
 		TextView titulo_portada =(TextView) v.findViewById(R.id.titulo_portada);
-		
-		TextView  actividades_txt=(TextView) v.findViewById(R.id.cabecera_competi);
 		
 		TextView dia_num_txt =(TextView) v.findViewById(R.id.dia_num);
 		TextView dia_nombre_txt =(TextView) v.findViewById(R.id.dia_nombre);

@@ -63,7 +63,6 @@ public class Menu_Competi_Fragment extends ActionBarActivity {
 		hoy = (ImageButton) findViewById(R.id.hoy);
 		menu_capa = (LinearLayout) findViewById (R.id.menu_capa);
 		button_ = (Button) findViewById(R.id.button2);
-		button_ = (Button) findViewById(R.id.button2);
 		button1 = (Button) findViewById(R.id.button1);
 		hoy_circulo = (ImageButton) findViewById (R.id.circulo_centro);
 		hoy_txt_circulo= (TextView)findViewById(R.id.hoy_txt_circulo);
@@ -77,7 +76,6 @@ public class Menu_Competi_Fragment extends ActionBarActivity {
 			}});
 		
 		Typeface Vinter = Typeface.createFromAsset(getAssets(), "fonts/RockSalt.ttf");
-		Typeface.createFromAsset(getAssets(), "fonts/RockSalt.ttf");
 		 
 		tiempo_txt = (TextView)findViewById(R.id.tiempo_txt);
 		hoy_txt = (TextView)(findViewById(R.id.hoy_txt));

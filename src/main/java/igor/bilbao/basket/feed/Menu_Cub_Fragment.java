@@ -69,7 +69,6 @@ public class Menu_Cub_Fragment extends ActionBarActivity {
 			hoy = (ImageButton) findViewById(R.id.hoy);
 			menu_capa = (LinearLayout) findViewById (R.id.menu_capa);
 			button_ = (Button) findViewById(R.id.button2);
-			button_ = (Button) findViewById(R.id.button2);
 			button1 = (Button) findViewById(R.id.button1);
 			actividades = (ImageButton) findViewById(R.id.ImageButton01);
 			hoy_circulo = (ImageButton) findViewById (R.id.circulo_centro);
@@ -85,7 +84,6 @@ public class Menu_Cub_Fragment extends ActionBarActivity {
 				}});
 			
 			Typeface Vinter = Typeface.createFromAsset(getAssets(), "fonts/RockSalt.ttf");
-			Typeface.createFromAsset(getAssets(), "fonts/RockSalt.ttf");
 			 
 			tiempo_txt = (TextView)findViewById(R.id.tiempo_txt);
 			hoy_txt = (TextView)(findViewById(R.id.hoy_txt));

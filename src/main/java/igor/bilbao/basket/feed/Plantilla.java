@@ -44,7 +44,6 @@ public class Plantilla extends ActionBarActivity {
 	         actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#2E2E2E")));
 	         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	         actionBar.setTitle("Plantilla");
-	         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 	          // Loaded before the adapter is attached, because getView applies this typeface to
 	          // every page it builds.

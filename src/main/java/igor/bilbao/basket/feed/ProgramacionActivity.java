@@ -117,7 +117,6 @@ public class ProgramacionActivity extends Fragment {
 		equipo_local = (TextView) v.findViewById(R.id.eq_local);
 		equipo_visitante = (TextView) v.findViewById(R.id.eq_visitante);
 		goles_local = (TextView) v.findViewById(R.id.gol_local);
-		equipo_visitante = (TextView) v.findViewById(R.id.eq_visitante);
 		goles_visitante = (TextView) v.findViewById(R.id.gol_visitante);
 		estado = (TextView) v.findViewById(R.id.estado_parti);
 		estadio = (TextView) v.findViewById(R.id.estadiaco);
@@ -128,19 +127,14 @@ public class ProgramacionActivity extends Fragment {
 		Typeface font = Typeface.createFromAsset(getActivity().getAssets(),
 				"fonts/RockSalt.ttf");
 
-		Typeface font_dos = Typeface.createFromAsset(getActivity().getAssets(),
-				"fonts/RockSalt.ttf");
-
-		Typeface font_tres = Typeface.createFromAsset(getActivity().getAssets(),
-				"fonts/RockSalt.ttf");		
 		
-		equipo_local.setTypeface(font_dos);
-		equipo_visitante.setTypeface(font_dos);
-		estadio.setTypeface(font_dos);
-		competicion.setTypeface(font_dos);
+		equipo_local.setTypeface(font);
+		equipo_visitante.setTypeface(font);
+		estadio.setTypeface(font);
+		competicion.setTypeface(font);
 		goles_local.setTypeface(font);
-		goles_visitante.setTypeface(font_tres);
-		estado.setTypeface(font_tres);
+		goles_visitante.setTypeface(font);
+		estado.setTypeface(font);
 
 		// Fade the scoreboard in after a short delay
 		Timer t = new java.util.Timer();
