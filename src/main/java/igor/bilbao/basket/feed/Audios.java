@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * The ActionBarActivity base and the up button below depend on this class keeping the
  * support-library action bar.
  */
-@SuppressLint({ "NewApi", "NewApi" })
+@SuppressLint("NewApi")
 @SuppressWarnings("deprecation")
 public class Audios extends ActionBarActivity {
 

@@ -12,7 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-@SuppressWarnings({ "deprecation", "deprecation", "deprecation" })
+@SuppressWarnings("deprecation")
 public class Ayuda extends ActionBarActivity {
 
 	String idioma;
@@ -72,15 +72,15 @@ public class Ayuda extends ActionBarActivity {
 	public void mail(View view) {
 		// A public void method with a single View argument is the form android:onClick in a layout
 		// needs, so keep this signature if the layout binds it that way.
-		Intent i = new Intent(android.content.Intent.ACTION_SEND);
+		Intent i = new Intent(Intent.ACTION_SEND);
 		// The message/rfc822 type narrows the chooser to apps that handle email.
 		i.setType("message/rfc822");
 		// EXTRA_EMAIL takes a String array, even for a single recipient.
-		i.putExtra(android.content.Intent.EXTRA_EMAIL,
+		i.putExtra(Intent.EXTRA_EMAIL,
 				new String[] { "soporte@app.example" });
-		i.putExtra(android.content.Intent.EXTRA_SUBJECT,
+		i.putExtra(Intent.EXTRA_SUBJECT,
 				"Aplicación -Gure Bilbao Basket-");
-		i.putExtra(android.content.Intent.EXTRA_TEXT,
+		i.putExtra(Intent.EXTRA_TEXT,
 				"Escribe tu opinión o sugerencia aquí");
 		startActivity(Intent.createChooser(i,
 				"Selecciona la aplicación de mail que prefieras"));

@@ -77,7 +77,7 @@ public class LazyAdapterComunidad extends BaseAdapter {
 		String[] fecha_util = resultp.get("fecha").split(" ");
 		
 		// Capture position and set results to the TextViews
-		fecha.setText(fecha_util[0].toString());
+		fecha.setText(fecha_util[0]);
 		nombre_autor.setText(resultp.get("nombre"));
 		// The subject is prefixed with "Asunto: " and the comment is wrapped in double quotes. A
 		// missing key shows as the text "null" through string concatenation.

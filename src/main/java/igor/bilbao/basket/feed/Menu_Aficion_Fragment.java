@@ -102,7 +102,7 @@ public class Menu_Aficion_Fragment extends ActionBarActivity {
 		Typeface Vinter = Typeface.createFromAsset(getAssets(), "fonts/RockSalt.ttf");
 		 
 		tiempo_txt = (TextView)findViewById(R.id.tiempo_txt);
-		hoy_txt = (TextView)(findViewById(R.id.hoy_txt));
+		hoy_txt = (TextView)findViewById(R.id.hoy_txt);
 		
 		programa_txt = (TextView)findViewById(R.id.programa_txt);
 		TextView temperatura = (TextView)findViewById(R.id.temperatura);
@@ -195,7 +195,7 @@ public class Menu_Aficion_Fragment extends ActionBarActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(igor.bilbao.basket.feed.R.menu.menu_resto, menu);
+		getMenuInflater().inflate(R.menu.menu_resto, menu);
 		return true;
 	}
 

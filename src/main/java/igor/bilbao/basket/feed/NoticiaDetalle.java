@@ -22,7 +22,7 @@ public class NoticiaDetalle extends ActionBarActivity{
 	
 	// getExtras() returns null when the intent carries no extras, so callers must put "url_mia".
 	Bundle extras = this.getIntent().getExtras();
-    url_mia =(String) extras.getString("url_mia");
+    url_mia = extras.getString("url_mia");
 	
 	ActionBar mActionBar = getSupportActionBar();
 	mActionBar.setIcon(getResources().getDrawable(R.drawable.navbar_logo));

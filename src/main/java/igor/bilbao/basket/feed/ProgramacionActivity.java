@@ -104,8 +104,7 @@ public class ProgramacionActivity extends Fragment {
 		linear_marcador = (LinearLayout) v.findViewById(R.id.linear_marcador);
 
 		// Makes the scoreboard transparent at once, so the later fade starts from fully hidden.
-		ViewPropertyAnimator.animate(linear_marcador).alpha(
-				(float) 0).setDuration(0);
+		ViewPropertyAnimator.animate(linear_marcador).alpha(0).setDuration(0);
 
 		mViewPager = (ViewPager) v.findViewById(R.id.viewpager);
 
@@ -137,17 +136,16 @@ public class ProgramacionActivity extends Fragment {
 		estado.setTypeface(font);
 
 		// Fade the scoreboard in after a short delay
-		Timer t = new java.util.Timer();
+		Timer t = new Timer();
 
 		// Runs on the Timer's own thread 2500 ms after the view is created. The 1200 ms fade ends
 		// the scoreboard fully shown about 3.7 s in.
-		t.schedule(new java.util.TimerTask() {
+		t.schedule(new TimerTask() {
 
 			@Override
 			public void run() {
 
-				ViewPropertyAnimator.animate(linear_marcador).alpha(
-						(float) 1).setDuration(1200);
+				ViewPropertyAnimator.animate(linear_marcador).alpha(1).setDuration(1200);
 
 			}
 
