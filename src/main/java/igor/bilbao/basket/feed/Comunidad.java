@@ -107,8 +107,8 @@ public class Comunidad extends ActionBarActivity{
                 retorno = true;
                 break;
             case R.id.action_search:
-                Intent intenttress = new Intent(Comunidad.this, MensajeComunidad.class);
-                startActivity(intenttress);
+                Intent intent = new Intent(Comunidad.this, MensajeComunidad.class);
+                startActivity(intent);
                 // This activity ends after starting MensajeComunidad, so Back from there does not
                 // return here. A later visit recreates it and downloads the comments again.
                 finish();

@@ -37,8 +37,8 @@ public class Historias extends Activity {
 	 * Click handler bound from the layout. It vibrates for 100 ms and then closes the screen.
 	 */
 	public void previo(View v){
-		    Vibrator v_ibra = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-		    v_ibra.vibrate(100);
+		    Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+		    vibrator.vibrate(100);
 		 finish();
 	}
 

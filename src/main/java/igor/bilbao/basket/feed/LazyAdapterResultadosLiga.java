@@ -74,7 +74,7 @@ public class LazyAdapterResultadosLiga extends BaseAdapter  {
     
     
     public interface MyItemClickListener {
-        public void onItemClick(View view,int postion);
+        public void onItemClick(View view,int position);
     }
     
     

@@ -41,17 +41,17 @@ import java.util.TimerTask;
 public class MainFragment extends Fragment implements AdapterView.OnItemSelectedListener {
 	
   View v;
-	LinearLayout rl;
+	LinearLayout container_ee;
 	LinearLayout menu_capa;
 	 ImageButton actividades,el_tiempo,hoy,ahora,hoy_circulo;
 	 TextView hoy_txt_circulo,actividades_txt,tiempo_txt,hoy_txt,programa_txt;
 		Button button1;
-		 Button button_;  
+		 Button button2;  
 		 String main;
 		  String description;
 		 ImageView icono_cielo;
 		 String idioma,results;
-		 Button button_4;
+		 Button button4;
 		 LinearLayout container_2;
 		LinearLayout container_leon;
 		 ListView list;
@@ -71,7 +71,7 @@ public class MainFragment extends Fragment implements AdapterView.OnItemSelected
     View v = inflater.inflate(R.layout.activity_sample, container, false);
     
    
-    rl=(LinearLayout)v.findViewById(R.id.container_ee);
+    container_ee=(LinearLayout)v.findViewById(R.id.container_ee);
     
     container_2=(LinearLayout)v.findViewById(R.id.container_2);  
     container_leon=(LinearLayout)v.findViewById(R.id.container_leon);
@@ -79,7 +79,7 @@ public class MainFragment extends Fragment implements AdapterView.OnItemSelected
     ahora=(ImageButton)v.findViewById(R.id.ahora);
     hoy=(ImageButton)v.findViewById(R.id.hoy);
 	menu_capa=(LinearLayout)v.findViewById(R.id.menu_capa);
-	 button_= (Button) v.findViewById(R.id.button2);
+	 button2= (Button) v.findViewById(R.id.button2);
 	 button1= (Button) v.findViewById(R.id.button1);
 	 
 	 actividades=(ImageButton)v.findViewById(R.id.ImageButton01);
@@ -102,7 +102,7 @@ public class MainFragment extends Fragment implements AdapterView.OnItemSelected
     s.setOnItemSelectedListener(this);
     
     
-	 button_.setOnClickListener(new View.OnClickListener() {
+	 button2.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -110,7 +110,7 @@ public class MainFragment extends Fragment implements AdapterView.OnItemSelected
 	            
 	            	
 			      // Fades the menu over 0.9 s after a 0.7 s delay, so it reaches zero at 1.6 s,
-			      // exactly when the rl fade begins.
+			      // exactly when the container_ee fade begins.
 			      ViewPropertyAnimator.animate(menu_capa).alpha(0).setStartDelay(700).setDuration(900);
 			      
 			      
@@ -268,18 +268,18 @@ public class MainFragment extends Fragment implements AdapterView.OnItemSelected
 			tiempo_txt.setTypeface(font);
 			titulo_portada.setTypeface(font);
 		
-			button_4 = (Button) v.findViewById(R.id.button4);
+			button4 = (Button) v.findViewById(R.id.button4);
 		 
 		 
-			button_4.setOnClickListener(new View.OnClickListener() {
+			button4.setOnClickListener(new View.OnClickListener() {
 
 		 	        @Override
 		 	        public void onClick(View v) {
 
 		 	            
 		 	            	
-		 			      // rl starts fading at 1.6 s and is gone by 2.2 s.
-		 			      ViewPropertyAnimator.animate(rl).alpha(0).setStartDelay(1600).setDuration(600);
+		 			      // container_ee starts fading at 1.6 s and is gone by 2.2 s.
+		 			      ViewPropertyAnimator.animate(container_ee).alpha(0).setStartDelay(1600).setDuration(600);
 		 			      
 		 			      
 		 			     
@@ -306,8 +306,8 @@ public class MainFragment extends Fragment implements AdapterView.OnItemSelected
  	 		      		};
  
  	 
- 	 		      		// 1650 ms is 50 ms after the rl fade starts, so the sound begins just
- 	 		      		// after the fade does.
+ 	 		      		// 1650 ms is 50 ms after the container_ee fade starts, so the sound begins
+ 	 		      		// just after the fade does.
  	 		      		timerObj.schedule(animarPausa, 1650);	
  	 		      		
 		 	        }
@@ -318,7 +318,7 @@ public class MainFragment extends Fragment implements AdapterView.OnItemSelected
 	 	        @Override
 	 	        public void onClick(View v) {
 
-	            // Starts when the rl fade ends, at 2.2 s, and finishes at 2.8 s.
+	            // Starts when the container_ee fade ends, at 2.2 s, and finishes at 2.8 s.
 	            ViewPropertyAnimator.animate(container_leon).alpha(0).setStartDelay(2200).setDuration(600);
 	 	            
 	 			     
@@ -394,9 +394,9 @@ public class MainFragment extends Fragment implements AdapterView.OnItemSelected
 		
 		// Clicking the buttons from code runs the intro sequence when the view is created. The
 		// timing comes from each start delay, not from the order of these calls: menu 0.7 to 1.6
-		// s, rl 1.6 to 2.2 s, container_leon 2.2 to 2.8 s.
-		button_.performClick();
-	 button_4.performClick();	
+		// s, container_ee 1.6 to 2.2 s, container_leon 2.2 to 2.8 s.
+		button2.performClick();
+	 button4.performClick();	
 	 button1.performClick();	
 	return v;
   }		

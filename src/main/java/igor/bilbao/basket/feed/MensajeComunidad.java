@@ -41,7 +41,7 @@ public class MensajeComunidad extends ActionBarActivity {
 	String result=null;
 	String line=null;
 	int code;
-	private static String url_create_product = "http://comunidad.example/introducirbb.php";
+	private static String url_create_comment = "http://comunidad.example/introducirbb.php";
 	/**
 	 * The response key checked after posting; only the value 1 counts as success.
 	 */
@@ -171,7 +171,7 @@ public class MensajeComunidad extends ActionBarActivity {
 
 
 			// getting JSON Object via POST
-			JSONObject json = jsonParser.makeHttpRequest(url_create_product,
+			JSONObject json = jsonParser.makeHttpRequest(url_create_comment,
 					"POST", params);
 
 			// check log cat for response

@@ -51,8 +51,8 @@ public class Menu_Aficion_Fragment extends ActionBarActivity {
 	 TextView actividades_txt;
 	 String idioma;
 	 String description,main,results;
-	 Button button_,button_4,button1;
-	 LinearLayout container_2,menu_capa,rl,container_leon;
+	 Button button2,button4,button1;
+	 LinearLayout container_2,menu_capa,container_afi,container_leon;
 	 ImageButton hoy_circulo,el_tiempo,ahora,hoy,actividades;
 	 int duration = 2000;
 	 String sonido;
@@ -76,14 +76,14 @@ public class Menu_Aficion_Fragment extends ActionBarActivity {
 		mActionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#2E2E2E")));
 		mActionBar.setTitle("Más");
 		
-		rl = (LinearLayout) findViewById (R.id.container_afi);
+		container_afi = (LinearLayout) findViewById (R.id.container_afi);
 		container_2 = (LinearLayout) findViewById (R.id.container_2);
 		container_leon = (LinearLayout) findViewById (R.id.container_leon);
 		el_tiempo = (ImageButton) findViewById(R.id.el_tiempo);
 		ahora = (ImageButton) findViewById(R.id.ahora);
 		hoy = (ImageButton) findViewById(R.id.hoy);
 		menu_capa = (LinearLayout) findViewById (R.id.menu_capa);
-		button_ = (Button) findViewById(R.id.button2);
+		button2 = (Button) findViewById(R.id.button2);
 		button1 = (Button) findViewById(R.id.button1);
 		actividades = (ImageButton) findViewById(R.id.ImageButton01);
 		hoy_circulo = (ImageButton) findViewById (R.id.circulo_centro);
@@ -93,13 +93,13 @@ public class Menu_Aficion_Fragment extends ActionBarActivity {
 		
 		// menu_capa starts fading 700 ms after the click and is fully transparent at 1600 ms.
 		// Alpha 0 hides the view but it still takes its place in the layout.
-		button_.setOnClickListener(new OnClickListener() {	
+		button2.setOnClickListener(new OnClickListener() {	
 			public void onClick(View v) {		
 				ViewPropertyAnimator.animate(menu_capa).alpha(0).setStartDelay(700).setDuration(900);
 			}});
 		
 		// The font is loaded once and shared by every titled TextView below.
-		Typeface Vinter = Typeface.createFromAsset(getAssets(), "fonts/RockSalt.ttf");
+		Typeface font = Typeface.createFromAsset(getAssets(), "fonts/RockSalt.ttf");
 		 
 		tiempo_txt = (TextView)findViewById(R.id.tiempo_txt);
 		hoy_txt = (TextView)findViewById(R.id.hoy_txt);
@@ -111,21 +111,22 @@ public class Menu_Aficion_Fragment extends ActionBarActivity {
 		TextView titulo_portada_dos = (TextView)findViewById(R.id.TextView01);
 		TextView actividades_txt = (TextView)findViewById(R.id.cabecera_competi);
 		
-		temperatura.setTypeface(Vinter);
-		programa_txt.setTypeface(Vinter);
-	    hoy_txt.setTypeface(Vinter);
-		cielo.setTypeface(Vinter);
-		actividades_txt.setTypeface(Vinter);
-		tiempo_txt.setTypeface(Vinter);
-		titulo_portada.setTypeface(Vinter);
-		titulo_portada_dos.setTypeface(Vinter);
+		temperatura.setTypeface(font);
+		programa_txt.setTypeface(font);
+	    hoy_txt.setTypeface(font);
+		cielo.setTypeface(font);
+		actividades_txt.setTypeface(font);
+		tiempo_txt.setTypeface(font);
+		titulo_portada.setTypeface(font);
+		titulo_portada_dos.setTypeface(font);
 		
-		button_4 = (Button)findViewById(R.id.button4);
-		button_4.setOnClickListener(new OnClickListener() {				
+		button4 = (Button)findViewById(R.id.button4);
+		button4.setOnClickListener(new OnClickListener() {				
 			@Override
 			public void onClick(View v) {
-				// rl fades from 2000 ms to 2600 ms, so it starts after menu_capa has finished.
-				ViewPropertyAnimator.animate(rl).alpha(0).setStartDelay(2000).setDuration(600);	
+				// container_afi fades from 2000 ms to 2600 ms, so it starts after menu_capa has
+				// finished.
+				ViewPropertyAnimator.animate(container_afi).alpha(0).setStartDelay(2000).setDuration(600);	
 				new Timer().schedule(new TimerTask(){
 					  @Override
 					  public void run() {
@@ -146,24 +147,24 @@ public class Menu_Aficion_Fragment extends ActionBarActivity {
 		el_tiempo.setOnClickListener(new OnClickListener() {				
 			@Override
 			public void onClick(View v) {
-				Intent intenttresss = new Intent(Menu_Aficion_Fragment.this, Audios.class);
-	            startActivity(intenttresss);
+				Intent intent = new Intent(Menu_Aficion_Fragment.this, Audios.class);
+	            startActivity(intent);
 			}
 		});
 		
 		ahora.setOnClickListener(new OnClickListener() {				
 			@Override
 			public void onClick(View v) {
-				Intent intenttresss = new Intent(Menu_Aficion_Fragment.this, Video_Galeria_Fragment.class);
-	            startActivity(intenttresss);
+				Intent intent = new Intent(Menu_Aficion_Fragment.this, Video_Galeria_Fragment.class);
+	            startActivity(intent);
 			}
 		});
 		
 		hoy.setOnClickListener(new OnClickListener() {				
 			@Override
 			public void onClick(View v) {
-				Intent intenttresss = new Intent(Menu_Aficion_Fragment.this, Comunidad.class);
-	            startActivity(intenttresss);
+				Intent intent = new Intent(Menu_Aficion_Fragment.this, Comunidad.class);
+	            startActivity(intent);
 			}
 		});
 		
@@ -186,8 +187,8 @@ public class Menu_Aficion_Fragment extends ActionBarActivity {
 
 	    // These clicks start the staggered fades on every open without user input. They must stay
 	    // after the listeners are set, or nothing happens.
-	    button_.performClick(); 
-		button_4.performClick();
+	    button2.performClick(); 
+		button4.performClick();
 		button1.performClick();
 	}	
 

@@ -39,8 +39,8 @@ public class Menu_Competi_Fragment extends ActionBarActivity {
 	 TextView actividades_txt;
 	 String idioma;
 	 String description,main,results;
-	 Button button_,button_4,button1;
-	 LinearLayout container_2,menu_capa,rl,container_leon;
+	 Button button2,button4,button1;
+	 LinearLayout container_2,menu_capa,container_compe,container_leon;
 	 ImageButton hoy_circulo,el_tiempo,ahora,hoy,actividades;
 	 int duration = 2000;
 	 String sonido;
@@ -55,14 +55,14 @@ public class Menu_Competi_Fragment extends ActionBarActivity {
 		mActionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#2E2E2E")));
 		mActionBar.setTitle("Competiciones");
 		
-		rl = (LinearLayout) findViewById (R.id.container_compe);
+		container_compe = (LinearLayout) findViewById (R.id.container_compe);
 		container_2 = (LinearLayout) findViewById (R.id.container_2);
 		container_leon = (LinearLayout) findViewById (R.id.container_leon);
 		el_tiempo = (ImageButton) findViewById(R.id.el_tiempo);
 		ahora = (ImageButton) findViewById(R.id.ahora);
 		hoy = (ImageButton) findViewById(R.id.hoy);
 		menu_capa = (LinearLayout) findViewById (R.id.menu_capa);
-		button_ = (Button) findViewById(R.id.button2);
+		button2 = (Button) findViewById(R.id.button2);
 		button1 = (Button) findViewById(R.id.button1);
 		hoy_circulo = (ImageButton) findViewById (R.id.circulo_centro);
 		hoy_txt_circulo= (TextView)findViewById(R.id.hoy_txt_circulo);
@@ -70,12 +70,12 @@ public class Menu_Competi_Fragment extends ActionBarActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		// menu_capa fades from 700 ms to 1600 ms after the click.
-		button_.setOnClickListener(new OnClickListener() {	
+		button2.setOnClickListener(new OnClickListener() {	
 			public void onClick(View v) {		
 				ViewPropertyAnimator.animate(menu_capa).alpha(0).setStartDelay(700).setDuration(900);
 			}});
 		
-		Typeface Vinter = Typeface.createFromAsset(getAssets(), "fonts/RockSalt.ttf");
+		Typeface font = Typeface.createFromAsset(getAssets(), "fonts/RockSalt.ttf");
 		 
 		tiempo_txt = (TextView)findViewById(R.id.tiempo_txt);
 		hoy_txt = (TextView)findViewById(R.id.hoy_txt);
@@ -85,19 +85,19 @@ public class Menu_Competi_Fragment extends ActionBarActivity {
 		TextView cielo = (TextView)findViewById(R.id.cielo);
 		TextView titulo_portada = (TextView)findViewById(R.id.titulo_portada);
 		
-		temperatura.setTypeface(Vinter);
-		programa_txt.setTypeface(Vinter);
-	    hoy_txt.setTypeface(Vinter);
-		cielo.setTypeface(Vinter);
-		tiempo_txt.setTypeface(Vinter);
-		titulo_portada.setTypeface(Vinter);
+		temperatura.setTypeface(font);
+		programa_txt.setTypeface(font);
+	    hoy_txt.setTypeface(font);
+		cielo.setTypeface(font);
+		tiempo_txt.setTypeface(font);
+		titulo_portada.setTypeface(font);
 		
-		button_4 = (Button)findViewById(R.id.button4);
-		button_4.setOnClickListener(new OnClickListener() {				
+		button4 = (Button)findViewById(R.id.button4);
+		button4.setOnClickListener(new OnClickListener() {				
 			@Override
 			public void onClick(View v) {
-				// rl fades from 2000 ms to 2600 ms, after menu_capa is gone.
-				ViewPropertyAnimator.animate(rl).alpha(0).setStartDelay(2000).setDuration(600);	
+				// container_compe fades from 2000 ms to 2600 ms, after menu_capa is gone.
+				ViewPropertyAnimator.animate(container_compe).alpha(0).setStartDelay(2000).setDuration(600);	
 				new Timer().schedule(new TimerTask(){
 					  @Override
 					  public void run() {
@@ -117,26 +117,26 @@ public class Menu_Competi_Fragment extends ActionBarActivity {
 		el_tiempo.setOnClickListener(new OnClickListener() {				
 			@Override
 			public void onClick(View v) {
-				Intent intenttresss = new Intent(Menu_Competi_Fragment.this, Liga_Activity.class);
-	            startActivity(intenttresss);
+				Intent intent = new Intent(Menu_Competi_Fragment.this, Liga_Activity.class);
+	            startActivity(intent);
 			}});
 		
 		ahora.setOnClickListener(new OnClickListener() {				
 			@Override
 			public void onClick(View v) {
-				Intent intenttresss = new Intent(Menu_Competi_Fragment.this, Copa_Activity.class);
+				Intent intent = new Intent(Menu_Competi_Fragment.this, Copa_Activity.class);
 				// idioma is not assigned anywhere in this class, so the value sent under this key
 				// is null.
-				intenttresss.putExtra("idioma", idioma);
-	            startActivity(intenttresss);
+				intent.putExtra("idioma", idioma);
+	            startActivity(intent);
 			}});
 		
 		hoy.setOnClickListener(new OnClickListener() {				
 			@Override
 			public void onClick(View v) {
-				Intent intenttresss = new Intent(Menu_Competi_Fragment.this, Europa_Activity.class);
-				intenttresss.putExtra("idioma", idioma);
-	            startActivity(intenttresss);
+				Intent intent = new Intent(Menu_Competi_Fragment.this, Europa_Activity.class);
+				intent.putExtra("idioma", idioma);
+	            startActivity(intent);
 			}});
 		
 		hoy_circulo.setOnClickListener(new OnClickListener() {				
@@ -146,8 +146,8 @@ public class Menu_Competi_Fragment extends ActionBarActivity {
 		});
 
 	    // The clicks start the fades on every open, so they must follow the listener setup.
-	    button_.performClick(); 
-		button_4.performClick();
+	    button2.performClick(); 
+		button4.performClick();
 		button1.performClick();
 	}
 	

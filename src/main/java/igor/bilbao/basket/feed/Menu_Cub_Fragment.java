@@ -41,8 +41,8 @@ public class Menu_Cub_Fragment extends ActionBarActivity {
 	 TextView actividades_txt;
 	 String idioma;
 	 String description,main,results;
-	 Button button_,button_4,button1;
-	 LinearLayout container_2,menu_capa,rl,container_leon;
+	 Button button2,button4,button1;
+	 LinearLayout container_2,menu_capa,container_club,container_leon;
 	 ImageButton hoy_circulo,el_tiempo,ahora,hoy,actividades;
 	 int duration = 2000;
 	 String sonido;
@@ -61,14 +61,14 @@ public class Menu_Cub_Fragment extends ActionBarActivity {
 			mActionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#2E2E2E")));
 			mActionBar.setTitle("Club");
 			
-			rl = (LinearLayout) findViewById (R.id.container_club);
+			container_club = (LinearLayout) findViewById (R.id.container_club);
 			container_2 = (LinearLayout) findViewById (R.id.container_2);
 			container_leon = (LinearLayout) findViewById (R.id.container_leon);
 			el_tiempo = (ImageButton) findViewById(R.id.el_tiempo);
 			ahora = (ImageButton) findViewById(R.id.ahora);
 			hoy = (ImageButton) findViewById(R.id.hoy);
 			menu_capa = (LinearLayout) findViewById (R.id.menu_capa);
-			button_ = (Button) findViewById(R.id.button2);
+			button2 = (Button) findViewById(R.id.button2);
 			button1 = (Button) findViewById(R.id.button1);
 			actividades = (ImageButton) findViewById(R.id.ImageButton01);
 			hoy_circulo = (ImageButton) findViewById (R.id.circulo_centro);
@@ -76,14 +76,14 @@ public class Menu_Cub_Fragment extends ActionBarActivity {
 			
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			
-			button_.setOnClickListener(new OnClickListener() {	
+			button2.setOnClickListener(new OnClickListener() {	
 				public void onClick(View v) {		
 					// The delay here is 1100 ms, so menu_capa fades from 1100 ms to 2000 ms, later
 					// than the 700 ms used by the other menus.
 					ViewPropertyAnimator.animate(menu_capa).alpha(0).setStartDelay(1100).setDuration(900);
 				}});
 			
-			Typeface Vinter = Typeface.createFromAsset(getAssets(), "fonts/RockSalt.ttf");
+			Typeface font = Typeface.createFromAsset(getAssets(), "fonts/RockSalt.ttf");
 			 
 			tiempo_txt = (TextView)findViewById(R.id.tiempo_txt);
 			hoy_txt = (TextView)findViewById(R.id.hoy_txt);
@@ -95,21 +95,22 @@ public class Menu_Cub_Fragment extends ActionBarActivity {
 			TextView titulo_portada_dos = (TextView)findViewById(R.id.TextView01);
 			TextView actividades_txt = (TextView)findViewById(R.id.cabecera_competi);
 			
-			temperatura.setTypeface(Vinter);
-			programa_txt.setTypeface(Vinter);
-		    hoy_txt.setTypeface(Vinter);
-			cielo.setTypeface(Vinter);
-			actividades_txt.setTypeface(Vinter);
-			tiempo_txt.setTypeface(Vinter);
-			titulo_portada.setTypeface(Vinter);
-			titulo_portada_dos.setTypeface(Vinter);
+			temperatura.setTypeface(font);
+			programa_txt.setTypeface(font);
+		    hoy_txt.setTypeface(font);
+			cielo.setTypeface(font);
+			actividades_txt.setTypeface(font);
+			tiempo_txt.setTypeface(font);
+			titulo_portada.setTypeface(font);
+			titulo_portada_dos.setTypeface(font);
 			
-			button_4 = (Button)findViewById(R.id.button4);
-			button_4.setOnClickListener(new OnClickListener() {				
+			button4 = (Button)findViewById(R.id.button4);
+			button4.setOnClickListener(new OnClickListener() {				
 				@Override
 				public void onClick(View v) {
-					// rl fades from 2000 ms to 2600 ms, starting just as menu_capa finishes.
-					ViewPropertyAnimator.animate(rl).alpha(0).setStartDelay(2000).setDuration(600);	
+					// container_club fades from 2000 ms to 2600 ms, starting just as menu_capa
+					// finishes.
+					ViewPropertyAnimator.animate(container_club).alpha(0).setStartDelay(2000).setDuration(600);	
 					new Timer().schedule(new TimerTask(){
 						  @Override
 						  public void run() {
@@ -129,32 +130,32 @@ public class Menu_Cub_Fragment extends ActionBarActivity {
 			el_tiempo.setOnClickListener(new OnClickListener() {				
 				@Override
 				public void onClick(View v) {
-					Intent intenttresss = new Intent(Menu_Cub_Fragment.this, Historia_Capitulos_Activity.class);
-		            startActivity(intenttresss);
+					Intent intent = new Intent(Menu_Cub_Fragment.this, Historia_Capitulos_Activity.class);
+		            startActivity(intent);
 				}
 			});
 			
 			ahora.setOnClickListener(new OnClickListener() {				
 				@Override
 				public void onClick(View v) {
-					Intent intenttresss = new Intent(Menu_Cub_Fragment.this, Titulacos.class);
-		            startActivity(intenttresss);
+					Intent intent = new Intent(Menu_Cub_Fragment.this, Titulacos.class);
+		            startActivity(intent);
 				}
 			});
 			
 			hoy.setOnClickListener(new OnClickListener() {				
 				@Override
 				public void onClick(View v) {
-					Intent intenttresss = new Intent(Menu_Cub_Fragment.this, Plantilla.class);
-		            startActivity(intenttresss);
+					Intent intent = new Intent(Menu_Cub_Fragment.this, Plantilla.class);
+		            startActivity(intent);
 				}
 			});
 			
 			actividades.setOnClickListener(new OnClickListener() {				
 				@Override
 				public void onClick(View v) {
-					Intent intenttresss = new Intent(Menu_Cub_Fragment.this, Bilbao_Arena.class);
-		           startActivity(intenttresss);
+					Intent intent = new Intent(Menu_Cub_Fragment.this, Bilbao_Arena.class);
+		           startActivity(intent);
 				}
 			});
 			
@@ -166,8 +167,8 @@ public class Menu_Cub_Fragment extends ActionBarActivity {
 
 		    // These clicks start all three fades on every open, so they must stay after the
 		    // listeners are set.
-		    button_.performClick(); 
-			button_4.performClick();
+		    button2.performClick(); 
+			button4.performClick();
 			button1.performClick();
 		}
 		
@@ -198,8 +199,8 @@ public class Menu_Cub_Fragment extends ActionBarActivity {
 		    	  // MainaActivity is started before this screen finishes, so up leads to it even
 		    	  // when this screen was opened from elsewhere. It uses a plain intent, so whether
 		    	  // a new instance is created depends on MainaActivity's launch mode.
-		    	  Intent intenttresss = new Intent(this, MainaActivity.class);
-		            startActivity(intenttresss);
+		    	  Intent intent = new Intent(this, MainaActivity.class);
+		            startActivity(intent);
 		            this.finish();  
 			         result = true;
 			         break;
@@ -215,8 +216,8 @@ public class Menu_Cub_Fragment extends ActionBarActivity {
 		public void onBackPressed() 
 		{
 			// Back does the same as the up arrow: it opens MainaActivity, then closes this screen.
-			Intent intenttresss = new Intent(this, MainaActivity.class);
-            startActivity(intenttresss);
+			Intent intent = new Intent(this, MainaActivity.class);
+            startActivity(intent);
             this.finish(); 
 		}
 

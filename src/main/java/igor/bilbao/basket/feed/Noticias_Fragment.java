@@ -25,11 +25,11 @@ public class Noticias_Fragment extends Fragment {
 
 	View v;
 	String sonido;
-	LinearLayout rl;
+	LinearLayout container_cara;
 	LinearLayout container_2;
-	Button button_;
+	Button button2;
 	Button button1;
-	Button button_4;
+	Button button14;
 	LinearLayout container_leon;
 	LinearLayout menu_capa;
 	int duration = 2000;
@@ -39,20 +39,20 @@ public class Noticias_Fragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		v = inflater.inflate(R.layout.noticias_caratula, container, false);
 
-		rl = (LinearLayout) v.findViewById(R.id.container_cara);
+		container_cara = (LinearLayout) v.findViewById(R.id.container_cara);
 		container_2 = (LinearLayout) v.findViewById(R.id.container_2);
 		container_leon = (LinearLayout) v.findViewById(R.id.container_leon);
 		menu_capa = (LinearLayout) v.findViewById(R.id.menu_capa);
 		
 		
 	
-		button_ = (Button) v.findViewById(R.id.button2);
+		button2 = (Button) v.findViewById(R.id.button2);
 
 		button1 = (Button) v.findViewById(R.id.button1);
 		cont++;
 
 			
-			button_.setOnClickListener(new OnClickListener() {
+			button2.setOnClickListener(new OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -72,14 +72,14 @@ public class Noticias_Fragment extends Fragment {
 		titulo_portada.setTypeface(font);
 
 		
-		button_4 = (Button) v.findViewById(R.id.button14);
-		button_4.setOnClickListener(new OnClickListener() {
+		button14 = (Button) v.findViewById(R.id.button14);
+		button14.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				// The fade starts at 1600 ms, when the menu_capa fade ends, and lasts until 2200
 				// ms.
-				ViewPropertyAnimator.animate(rl).alpha(0).setStartDelay(1600).setDuration(600);
+				ViewPropertyAnimator.animate(container_cara).alpha(0).setStartDelay(1600).setDuration(600);
 
 				Timer timer = new Timer();
 				TimerTask task = new TimerTask() {
@@ -100,7 +100,7 @@ public class Noticias_Fragment extends Fragment {
 
 			@Override
 			public void onClick(View v) {
-				// This fade starts at 2200 ms, when the rl fade ends.
+				// This fade starts at 2200 ms, when the container_cara fade ends.
 				ViewPropertyAnimator.animate(container_leon).alpha(0).setStartDelay(2200).setDuration(600);
 
 			}
@@ -112,8 +112,8 @@ public class Noticias_Fragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 
-				Intent intenttresss = new Intent(getActivity(), NoticiasMia.class);
-				startActivity(intenttresss);
+				Intent intent = new Intent(getActivity(), NoticiasMia.class);
+				startActivity(intent);
 				// The host activity is finished, so leaving the list does not come back here.
 				getActivity().finish();
 
@@ -123,8 +123,8 @@ public class Noticias_Fragment extends Fragment {
 		
 		// All three start at once. The sequence comes from the start delays, not the call order.
 		// The listeners must already be set.
-		button_.performClick();
-		button_4.performClick();
+		button2.performClick();
+		button14.performClick();
 		button1.performClick();
 		
 		return v;

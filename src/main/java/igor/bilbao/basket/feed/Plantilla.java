@@ -79,8 +79,8 @@ public class Plantilla extends ActionBarActivity {
 		    */
 		   public void palma (View v) {
 		    	
-			   Vibrator v2=(Vibrator)this.getSystemService(Context.VIBRATOR_SERVICE);
-		         v2.vibrate(100);
+			   Vibrator vibrator=(Vibrator)this.getSystemService(Context.VIBRATOR_SERVICE);
+		         vibrator.vibrate(100);
 		         
 		    	this.showAlert();
 		         

@@ -37,8 +37,8 @@ public class repro extends Activity implements MediaPlayer.OnCompletionListener 
 	 */
 	public void salir(View v)
 	{
-		Vibrator myVib = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
-		myVib.vibrate(100);
+		Vibrator vibrator = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
+		vibrator.vibrate(100);
 		Intent i = new Intent(this, MainaActivity.class);
 		startActivity(i);
 		finish();
