@@ -197,9 +197,7 @@ public class Audios extends ActionBarActivity {
 			adapter = new LazyAdapterAudios(Audios.this, audiosList,
 					"fonts/RockSalt.ttf");
 
-			ListView lista_hoy = (ListView) findViewById(R.id.lista_audios);
-
-			lista_hoy.setAdapter(adapter);
+			listado_audios.setAdapter(adapter);
 
 			pDialog.dismiss();
 		}

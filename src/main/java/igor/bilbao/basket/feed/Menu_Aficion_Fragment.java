@@ -172,9 +172,7 @@ public class Menu_Aficion_Fragment extends ActionBarActivity {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(Menu_Aficion_Fragment.this, SimpleImageActivity.class);
-		        // The extra key is a full string literal, so the receiving activity must look it
-		        // up with exactly the same string.
-		        intent.putExtra("com.nostra13.example.universalimageloader.FRAGMENT_INDEX", 1);
+		        intent.putExtra(SimpleImageActivity.FRAGMENT_INDEX, 1);
 		        startActivity(intent);
 			}
 		});

@@ -26,7 +26,7 @@ public class repro extends Activity implements MediaPlayer.OnCompletionListener 
 
 		VideoView videoView = (VideoView) findViewById(R.id.videoView1);
 		videoView.setKeepScreenOn(true);
-		videoView.setVideoPath("android.resource://igor.bilbao.basket.feed/raw/2131099650");
+		videoView.setVideoPath("android.resource://igor.bilbao.basket.feed/raw/" + R.raw.intro);
 		videoView.start();
 		videoView.requestFocus();
 		videoView.setOnCompletionListener(this);
