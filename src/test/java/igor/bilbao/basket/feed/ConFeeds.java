@@ -61,8 +61,9 @@ public abstract class ConFeeds {
 
 	@Before
 	public void medios() {
-		// MediaPlayer.create answers null under Robolectric unless the media is known.
-		ShadowMediaPlayer.setMediaInfoProvider(fuente -> new MediaInfo(1000, 0));
+		// MediaPlayer.create answers null under Robolectric unless the media is known. A minute
+		// long, so that no fade of the app, which moves Robolectric's clock, ends the media.
+		ShadowMediaPlayer.setMediaInfoProvider(fuente -> new MediaInfo(60000, 0));
 	}
 
 	@After
